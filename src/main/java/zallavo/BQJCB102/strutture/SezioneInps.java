@@ -1,0 +1,92 @@
+package zallavo.BQJCB102.strutture;
+
+import java.util.Vector;
+
+/**
+ * Section with four rows and the shared totals block, with no header fields.
+ */
+public class SezioneInps extends SezF24 {
+
+	//Constructor
+	public SezioneInps(){
+		super();
+		setTipoSezione('I');
+		setNRows(4);
+		setRighe(new Vector(getNRows()));
+		RigaInps riga = null;
+		for (int i=0; i<getNRows(); i++){
+			riga = new RigaInps();
+			getRighe().addElement(riga);
+		}
+		setTotaleDebito("000000000000000");
+		setTotaleCredito("000000000000000");
+		setSegnoSaldo(" ");
+		setSaldo("000000000000000");
+	}
+
+	public SezioneInps(String record){
+		super();
+		setTipoSezione('I');
+		loadSezione(record);
+	}
+
+
+	private void loadSezione(String dati){
+		if(dati == null)return;
+		String record = dati;
+
+		setNRows(4);
+		setRighe(new Vector(getNRows()));
+		RigaInps riga = null;
+		for (int i=0; i<getNRows(); i++){
+			riga = new RigaInps(record);
+			// Parsing stops at the first failing row, so the vector may hold fewer than four
+			// elements.
+			if(!riga.isOK())break;
+			getRighe().addElement(riga);
+			record = riga.getResto();
+		}
+
+		//Reads the remaining fields of the section
+		if(record.length() >= 15){
+			setTotaleDebito(record.substring(0,15));
+			record = record.substring(15);
+			if(record.length() >= 15){
+				setTotaleCredito(record.substring(0,15));
+				record = record.substring(15);
+				if(record.length() >= 1){
+					setSegnoSaldo(record.substring(0,1));
+					record = record.substring(1);
+					if(record.length() >= 15){
+						setSaldo(record.substring(0,15));
+						record = record.substring(15);
+						setResto(record);
+					}
+				}
+			}
+		}
+		/*
+		 totale debiti            setTotaleDebito
+		 totale crediti           setTotaleCredito
+		 segno saldo              setSegnoSaldo
+		 saldo                    setSaldo
+		
+		*/
+	}
+
+	public String getString() {
+		String area = "";
+
+		// Loops over all four rows; a short vector makes elementAt throw.
+		for (int r=0; r<getNRows();r++)
+			area += ((RigaInps) getRighe().elementAt(r)).getString();
+
+		area = area + getTotaleDebito();
+		area = area + getTotaleCredito();
+		area = area + getSegnoSaldo();
+		area = area + getSaldo();
+
+		return area;
+	}
+
+}
