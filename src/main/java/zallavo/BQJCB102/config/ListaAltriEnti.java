@@ -51,7 +51,7 @@ public class ListaAltriEnti extends Lista {
 					StrEnte elemento = null;
 					while ((sbuffer=instance.getLine())!=null) {
 						elemento = new StrEnte(sbuffer);
-						if (!elemento.isCorretto()) throw new IOException("Formato del file '" + ListaAltriEnti.getFileName() + "' non valido.");
+						if (!elemento.isCorretto()) throw new IOException("Formato del file '" + instance.getFN() + "' non valido.");
 						// A duplicate entity code overwrites the earlier entry in the map, but
 						// both entries stay in the combo vector.
 						lstHEnti.put(elemento.getCodice(), elemento);

@@ -62,7 +62,7 @@ public class ListaBancheConv extends Lista {
 	            	
 					while ((sbuffer=instance.getLine()) != null) {
 						elemento = new StrCodice(sbuffer);
-						if (!elemento.isCorretto()) throw new IOException("Formato del file '" + ListaBancheConv.getFileName() + "' non valido.");
+						if (!elemento.isCorretto()) throw new IOException("Formato del file '" + instance.getFN() + "' non valido.");
 						lstCodici.put(elemento.getCodice(), elemento);
 						String descrizione = "";
 						// Codes that are blank after trimming get an empty label, while other

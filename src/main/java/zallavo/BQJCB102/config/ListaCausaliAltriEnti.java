@@ -59,7 +59,7 @@ public class ListaCausaliAltriEnti extends Lista {
 					// code and a combo vector in file order.
 					while ((sbuffer=instance.getLine()) != null) {
 						elemento = new StrCausaleAltriEnti(sbuffer);
-						if (!elemento.isCorretto()) throw new IOException("Formato del file '" + ListaCausaliAltriEnti.getFileName() + "' non valido.");
+						if (!elemento.isCorretto()) throw new IOException("Formato del file '" + instance.getFN() + "' non valido.");
 						lstH = lstHCausali.get(elemento.getCodEnte());
 						if (lstH == null) {
 							lstH = new Hashtable<String, StrCausaleAltriEnti>();

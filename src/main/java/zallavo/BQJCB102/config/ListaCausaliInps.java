@@ -64,7 +64,7 @@ public class ListaCausaliInps extends Lista
                         {
                             // One malformed line aborts the whole load; the finally still closes
                             // the file and commit is skipped.
-                            throw new IOException("Formato del file '" + getFileName() + "' non valido.");
+                            throw new IOException("Formato del file '" + instance.getFN() + "' non valido.");
                         } //if
                         // A duplicate codice replaces the earlier map entry, but both lines stay
                         // in vCausali.

@@ -58,7 +58,7 @@ public class ListaCodCatastali extends Lista
                         {
                             // An invalid line discards the whole load; close still runs in finally
                             // and commit is skipped.
-                            throw new IOException("Formato del file '" + getFileName() +
+                            throw new IOException("Formato del file '" + instance.getFN() +
                                     "' non valido.");
                         } //if
                         x = new Item(elemento.getDescrizione(), elemento);

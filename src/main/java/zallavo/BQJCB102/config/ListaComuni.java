@@ -77,7 +77,7 @@ public class ListaComuni extends Lista
                         elemento = new StrComune(sbuffer);
                         if (!elemento.isCorretto())
                         {
-                            throw new IOException("Formato del file '" + getFileName() +
+                            throw new IOException("Formato del file '" + instance.getFN() +
                                     "' non valido.");
                         } //if
                         // item1 shows only the description and is used for nascita and province

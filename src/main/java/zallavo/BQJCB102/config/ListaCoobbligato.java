@@ -67,7 +67,7 @@ public class ListaCoobbligato extends Lista
                         elemento = new StrCodice(sbuffer);
                         if (!elemento.isCorretto())
                         {
-                            throw new IOException("Formato del file '" + getFileName() +
+                            throw new IOException("Formato del file '" + instance.getFN() +
                                     "' non valido.");
                         } //if
                         // A duplicate code replaces the map entry, but both items remain in the

@@ -51,7 +51,7 @@ public class ListaEntiAccise extends Lista
                         elemento = new StrEnte(sbuffer);
                         if (!elemento.isCorretto())
                         {
-                            throw new IOException("Formato del file '" + getFileName() +
+                            throw new IOException("Formato del file '" + instance.getFN() +
                                     "' non valido.");
                         } //if
                         // A duplicate code overwrites the map entry while the vector keeps both

@@ -49,9 +49,7 @@ public class ListaEntiLocali extends Lista {
 					while ( (sbuffer = instance.getLine() ) != null ) {
 						elemento = new StrEnte(sbuffer);
 						if (!elemento.isCorretto()) {
-							// getFileName() reenters getInstance(); this works only because the
-							// monitor on instance is reentrant and open() has already run.
-							throw new IOException("Formato del file '" + getFileName() + "' non valido.");
+							throw new IOException("Formato del file '" + instance.getFN() + "' non valido.");
 						}
 						// A repeated code replaces the earlier lookup entry, but both lines still
 						// get an item in vEnti.

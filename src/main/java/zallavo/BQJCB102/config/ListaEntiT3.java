@@ -41,9 +41,7 @@ public class ListaEntiT3 extends Lista {
 					while ( (sbuffer = instance.getLine() ) != null ) {
 						elemento = new StrEnte(sbuffer);
 						if (!elemento.isCorretto()) {
-							// getFileName() calls getInstance() again inside the held monitor,
-							// which Java's reentrant locks allow.
-							throw new IOException("Formato del file '" + getFileName() + "' non valido.");
+							throw new IOException("Formato del file '" + instance.getFN() + "' non valido.");
 						}
 						// Duplicate codes keep the last element in the table but add one item per
 						// line to the vector.

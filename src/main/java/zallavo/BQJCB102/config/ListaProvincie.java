@@ -75,7 +75,7 @@ public class ListaProvincie extends Lista {
 					while ( (sbuffer = instance.getLine() ) != null ) {
 						elemento = new StrProvincia(sbuffer);
 						if (!elemento.isCorretto()) {
-							throw new IOException("Formato del file '" + getFileName() + "' non valido.");
+							throw new IOException("Formato del file '" + instance.getFN() + "' non valido.");
 						}
 						// item1 shows only the description (birth and residence lists); item2
 						// shows "code - description" (collection and chamber lists).

@@ -49,9 +49,7 @@ public class ListaRegioni extends Lista {
 					while ( (sbuffer = instance.getLine() ) != null ) {
 						elemento = new StrRegione(sbuffer);
 						if (!elemento.isCorretto()) {
-							// getFileName() reenters getInstance() while the monitor is held,
-							// which works because Java locks are reentrant.
-							throw new IOException("Formato del file '" + getFileName() + "' non valido.");
+							throw new IOException("Formato del file '" + instance.getFN() + "' non valido.");
 						}
 						// A repeated code keeps the last element in the table, while each line
 						// still adds an item.

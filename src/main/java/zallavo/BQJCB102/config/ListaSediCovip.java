@@ -49,8 +49,7 @@ public class ListaSediCovip extends Lista {
 					while ( (sbuffer = instance.getLine() ) != null ) {
 						elemento = new StrSedeTrentino(sbuffer);
 						if (!elemento.isCorretto()) {
-							// getFileName() reenters getInstance() under the same monitor.
-							throw new IOException("Formato del file '" + getFileName() + "' non valido.");
+							throw new IOException("Formato del file '" + instance.getFN() + "' non valido.");
 						}
 						lstSedi.put(elemento.getCodice(), elemento);
 						x = new Item(elemento.getCodice() + " - " + elemento.getDescrizione(), elemento);

@@ -42,7 +42,7 @@ public class ListaSediEnpals extends Lista {
 					StrSedeEnpals elemento 	= null;
 					while ( (sbuffer = instance.getLine())!=null ) {
 						elemento = new StrSedeEnpals(sbuffer);
-						if (!elemento.isCorretto()) throw new IOException ("Formato del file '"+getFileName()+"' non valido.");
+						if (!elemento.isCorretto()) throw new IOException ("Formato del file '"+instance.getFN()+"' non valido.");
 						// A duplicate code replaces the earlier map entry but still adds a second
 						// item to the list.
 						lstSedi.put(elemento.getCodice(), elemento);

@@ -42,7 +42,7 @@ public class ListaSediInail extends Lista {
 					StrSedeInail elemento 	= null;
 					while ( (sbuffer = instance.getLine())!=null ) {
 						elemento = new StrSedeInail(sbuffer);
-						if (!elemento.isCorretto()) throw new IOException ("Formato del file '"+getFileName()+"' non valido.");
+						if (!elemento.isCorretto()) throw new IOException ("Formato del file '"+instance.getFN()+"' non valido.");
 						// A repeated code overwrites the map entry yet leaves both items in the
 						// list.
 						lstSedi.put(elemento.getCodice(), elemento);

@@ -42,7 +42,7 @@ public class ListaSediInps extends Lista {
 					StrSedeInps elemento 	= null;
 					while ( (sbuffer = instance.getLine())!=null ) {
 						elemento = new StrSedeInps(sbuffer);
-						if (!elemento.isCorretto()) throw new IOException ("Formato del file '"+getFileName()+"' non valido.");
+						if (!elemento.isCorretto()) throw new IOException ("Formato del file '"+instance.getFN()+"' non valido.");
 						lstSedi.put(elemento.getCodice(), elemento);
 						// Labels here put the description first and the code in brackets, unlike
 						// the other site lists.

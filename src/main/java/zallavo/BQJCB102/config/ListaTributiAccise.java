@@ -50,7 +50,7 @@ public class ListaTributiAccise extends Lista {
 					Vector<Item> lstV = null;
 					while ( (sbuffer = instance.getLine())!=null ) {
 						elemento = new StrTributoAccise(sbuffer);
-						if (!elemento.isCorretto()) throw new IOException ("Formato del file '"+getFileName()+"' non valido.");
+						if (!elemento.isCorretto()) throw new IOException ("Formato del file '"+instance.getFN()+"' non valido.");
 						// The same Item object is shared by the full list and the PA-credit list
 						// of that entity.
 						Item item = new Item(elemento.getCodTributo() + " - "+elemento.getDescrizTributo(),elemento);

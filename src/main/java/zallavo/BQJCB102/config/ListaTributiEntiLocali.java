@@ -50,7 +50,7 @@ public class ListaTributiEntiLocali extends Lista {
 					Item t				= null;
 					while ( (sbuffer = instance.getLine())!=null ) {
 						elemento = new StrTributoEntiLoc(sbuffer);
-						if (!elemento.isCorretto()) throw new IOException ("Formato del file '"+getFileName()+"' non valido.");
+						if (!elemento.isCorretto()) throw new IOException ("Formato del file '"+instance.getFN()+"' non valido.");
 						// One Item is shared by every list the row enters.
 						t = new Item(elemento.getCodTributo()+" - "+elemento.getDescrizTributo(),elemento);
 						// Flag "1" or PA-credit "S" alone is enough; either null value throws.

@@ -106,9 +106,7 @@ public class ListaTributiErario extends Lista {
 					while ( (sbuffer = instance.getLine()) != null) {
 						elemento = new StrTributoErario (sbuffer);
 						if (!elemento.isCorretto()) {
-							// getFileName() re-enters getInstance() on this thread; the monitor is
-							// reentrant, and the file is still open at this point.
-							throw new IOException("Formato del file '"+getFileName()+"' non valido.");
+							throw new IOException("Formato del file '"+instance.getFN()+"' non valido.");
 						}
 						t = new Item(elemento.getCodTributo()+" - "+elemento.getDescrizTributo(), elemento);
 						

@@ -51,7 +51,7 @@ public class ListaTributiIvaUe extends Lista {
 					while ( (sbuffer = instance.getLine()) != null) {
 						elemento = new StrTributoIvaUe (sbuffer);
 						if (!elemento.isCorretto()) {
-							throw new IOException("Formato del file '"+getFileName()+"' non valido.");
+							throw new IOException("Formato del file '"+instance.getFN()+"' non valido.");
 						}
 						
 						x = new Item(elemento.getCodTributo()+" - "+elemento.getDescrizTributo(), elemento);

@@ -50,7 +50,7 @@ public class ListaTributiPredeterminato extends Lista {
 						elemento = new StrTributoErario (sbuffer);
 
 						if (!elemento.isCorretto()) {
-							throw new IOException("Formato del file '"+getFileName()+"' non valido.");
+							throw new IOException("Formato del file '"+instance.getFN()+"' non valido.");
 						}
 						
 						// The first row for a code wins; later duplicates appear in neither table.

@@ -57,7 +57,7 @@ public class ListaTributiRegioni extends Lista {
 					while ( (sbuffer = instance.getLine()) != null) {
 						elemento = new StrTributoRegioni (sbuffer);
 						if (!elemento.isCorretto()) {
-							throw new IOException("Formato del file '"+getFileName()+"' non valido.");
+							throw new IOException("Formato del file '"+instance.getFN()+"' non valido.");
 						}
 
 						t = new Item(elemento.getCodTributo()+" - "+elemento.getDescrizTributo(), elemento);

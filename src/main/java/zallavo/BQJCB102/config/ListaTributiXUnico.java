@@ -72,10 +72,8 @@ public class ListaTributiXUnico extends Lista {
 	        			elemento = new StrTributoXUnico(sbuffer);
 	
 	        			if (!elemento.isCorretto()) {
-	        				// One invalid line rejects the whole file; getFileName() re-enters
-	        				// getInstance, which works because the monitor is reentrant and the
-	        				// lists are still non-empty or reload is still pending.
-	        				throw new IOException("Formato del file '"+ getFileName() +"' non valido.");
+	        				// One invalid line rejects the whole file.
+	        				throw new IOException("Formato del file '"+ instance.getFN() +"' non valido.");
 	        			}
 	                 	// A duplicate code keeps the last line in the map but adds one Item per
 	                 	// line to the vector, so the combo can show the same code twice.

@@ -72,9 +72,8 @@ public class ListaUffici extends Lista {
 	        			elemento = new StrUfficio(sbuffer);
 	
 	        			if (!elemento.isCorretto()) {
-	        				// One invalid line rejects the whole file; the reentrant monitor lets
-	        				// getFileName() call getInstance again from here.
-	        				throw new IOException("Formato del file '"+ getFileName() +"' non valido.");
+	        				// One invalid line rejects the whole file.
+	        				throw new IOException("Formato del file '"+ instance.getFN() +"' non valido.");
 	        			}
 	                 	// A duplicate code keeps the last line in the map but adds one Item per
 	                 	// line to the vector.

@@ -1469,8 +1469,8 @@ public class FactoryF24 {
 	}
 
 	/**
-	 * Signing requires a checked file; the hash covers the full text including the current HASH
-	 * field, so isFirmato must recompute on the same content.
+	 * Signing requires a checked file; the hash covers the full text but the HASH field itself,
+	 * so isFirmato recomputes it on the same content.
 	 */
 	public void firma() throws CtrlSysException {
 
