@@ -197,7 +197,7 @@ public class DatiAnagrafici {
 		FileReader fr = null;
 		
 		try {
-			fr = new FileReader (_FileName);
+			fr = new FileReader (_FileName, java.nio.charset.Charset.forName("windows-1252"));
 			
 			while ((record=_getLine(fr))!=null) {
 				/* Processamento del record 
