@@ -1,0 +1,133 @@
+package zallavo.BQJCB102.utility;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.nio.file.Files;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import talvalix.BQJAA000.models.CtrlSysException;
+import talvalix.BQJAA000.models.Origine;
+import zallavo.BQJCB102.main.CtrlFile;
+import zallavo.BQJCB102.strutture.AnagPF;
+import zallavo.BQJCB102.strutture.DatiF24;
+import zallavo.BQJCB102.strutture.DatiPagamento;
+import zallavo.BQJCB102.strutture.RigaErario;
+
+/** Comporre, controllare, firmare e marcare un file F24. */
+public class FactoryF24Test {
+
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	/** Un pagamento di modello A con una riga Erario. */
+	static DatiF24 dati(String tributo) throws Exception {
+		AnagPF contribuente = new AnagPF("RSSMRA85T10H501O",
+				"ROSSI;MARIO;M;10121985;ROMA;RM;ROMA;RM;VIA APPIA NUOVA 10;00183;;;");
+		DatiPagamento pagamento = new DatiPagamento();
+		pagamento.setContribuente(contribuente, false);
+		pagamento.setTipoModello("A");
+		pagamento.setDataVersamento("16122026");
+		RigaErario riga = new RigaErario();
+		riga.setCodTributo(tributo);
+		riga.setAnnoRif("2025");
+		riga.setDebito("000000000125000");
+		pagamento.addRiga(riga);
+		pagamento.setSaldoFinale(125000);
+		DatiF24 dati = new DatiF24();
+		dati.setFlagOrigine(Origine.F24OnLine);
+		dati.setFornitore(contribuente);
+		dati.getPagamenti().add(pagamento);
+		return dati;
+	}
+
+	@Test
+	public void componiFirmaSalvaRileggi() throws Exception {
+		FactoryF24 f24 = new FactoryF24(dati("4001"));
+		f24.getF24Corretto();
+		f24.firma();
+		assertTrue(f24.isFirmato());
+		File file = new File(tmp.getRoot(), "F24.txt");
+		f24.getF24().salva(file.getPath());
+		assertEquals(4 * 1900, file.length());
+		assertEquals(f24.getStringa(), new String(Files.readAllBytes(file.toPath()), "windows-1252"));
+
+		FactoryF24 letto = new FactoryF24(file.getPath());
+		assertTrue(letto.isControllato());
+		DatiPagamento pagamento = letto.getDatiF24().getPagamento(1);
+		assertEquals("RSSMRA85T10H501O", pagamento.getContribuente().getCodiceFiscale());
+		assertEquals(125000, pagamento.getSaldoFinale());
+		assertEquals("4001", ((RigaErario) pagamento.getRigheF24().firstElement()).getCodTributo());
+		assertEquals(CtrlFile.esitoOK, esito(file));
+		assertTrue(letto.getRiepilogo().contains("di EURO 1.250,00"));
+		assertEquals(0, F24Controllo.getMaxRc(letto.getErrori()));
+	}
+
+	private int esito(File f) {
+		CtrlFile.main(new String[] { f.getPath(), new File(tmp.getRoot(), "x.dgn").getPath() });
+		return CtrlFile.getEsito();
+	}
+
+	@Test
+	public void copiaMarcataDaCtrlFile() throws Exception {
+		File marcato = new File(tmp.getRoot(), "marcato.txt");
+		CtrlFile.main(new String[] { "examples/F24.txt", new File(tmp.getRoot(), "F24.dgn").getPath(), marcato.getPath() });
+		assertEquals(CtrlFile.esitoOK, CtrlFile.getEsito());
+		byte[] b = Files.readAllBytes(marcato.toPath());
+		assertEquals("0", new String(b, 1673, 1));
+		assertEquals(CtrlFile.ApplVers + CtrlFile.ApplData + "1", new String(b, 1697, 15));
+		assertTrue(new FactoryF24(marcato.getPath()).isControllato());
+
+		RandomAccessFile raf = new RandomAccessFile(marcato, "rw");
+		raf.seek(1900 * 2 + 110);
+		raf.write('9');
+		raf.close();
+		assertFalse(new FactoryF24(marcato.getPath()).isControllato());
+	}
+
+	@Test
+	public void fileErratoSenzaCopia() throws Exception {
+		File in = tmp.newFile("errato.txt");
+		Files.write(in.toPath(), Files.readAllBytes(new File("examples/F24.txt").toPath()));
+		RandomAccessFile raf = new RandomAccessFile(in, "rw");
+		raf.seek(1900 * 2 + 104);
+		raf.writeBytes("4999");
+		raf.close();
+		File marcato = new File(tmp.getRoot(), "marcato.txt");
+		CtrlFile.main(new String[] { in.getPath(), new File(tmp.getRoot(), "e.dgn").getPath(), marcato.getPath() });
+		assertEquals(CtrlFile.esitoNOK, CtrlFile.getEsito());
+		assertFalse(marcato.exists());
+	}
+
+	private static void rifiuta(String atteso, Passo passo) {
+		try {
+			passo.esegui();
+			fail("accettato: " + atteso);
+		} catch (Exception e) {
+			assertTrue(e.getMessage(), e.getMessage().contains(atteso));
+		}
+	}
+
+	interface Passo {
+		void esegui() throws Exception;
+	}
+
+	@Test
+	public void errori() throws Exception {
+		rifiuta("Non è possibile firmare un file non controllato", () -> new FactoryF24(dati("4001")).firma());
+		rifiuta("Il file contiene errori di tipo grave!", () -> new FactoryF24(dati("4999")).getF24Corretto());
+		rifiuta("FLAG ORIGINE non valida", () -> new DatiF24().setFlagOrigine(Origine.F24IntermSuProprioCc_AltreSH));
+
+		String[] r = new String(Files.readAllBytes(new File("examples/F24.txt").toPath()), "windows-1252").split("\r\n");
+		File senzaV = tmp.newFile("senzaV.txt");
+		Files.write(senzaV.toPath(), (r[0] + "\r\n" + r[1] + "\r\n" + r[3] + "\r\n").getBytes("windows-1252"));
+		rifiuta("(RECORD V assente)", () -> new FactoryF24(senzaV.getPath()));
+	}
+}
