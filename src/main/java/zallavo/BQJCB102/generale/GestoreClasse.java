@@ -4,10 +4,10 @@ package zallavo.BQJCB102.generale;
 public class GestoreClasse {
 	
 	/* variabile contenente la lunghezza dei record gestiti dalla classe owner. */
-    private static int lunghezza;
+    private int lunghezza;
 
     /* variabile contenente il nome della classe owner. */
-    private static String owner;
+    private String owner;
     
      
     /**
@@ -19,8 +19,6 @@ public class GestoreClasse {
      */
    
     public GestoreClasse(String TipoModello, String TipoFunzione) {
-    	// Both fields are static, so every instance shares them and each new GestoreClasse
-    	// overwrites the values seen through the others.
     	try {
     		setLunghezza(0);
     		setOwner("");

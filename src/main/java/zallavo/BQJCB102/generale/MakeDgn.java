@@ -53,7 +53,7 @@ public class MakeDgn {
 			String VERSMIN = "  F24A0 v.1.1.4"; // versione minima
 			// Versions are compared as strings, so the order is by character; "v.1.10.0" sorts
 			// before "v.1.1.4" and counts as too old.
-			if (versione.compareTo(VERSMIN)>=0) {
+			if (versione.startsWith("  F24A0") && versione.compareTo(VERSMIN)>=0) {
 				vErr = new Vector<StrErroreF24>();
 				String riga = "";
 				

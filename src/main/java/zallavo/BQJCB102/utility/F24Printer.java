@@ -120,9 +120,7 @@ public class F24Printer{
 	 */
 	public static void main(String[] args){
 		try{
-			// Three arguments are required (input file, output file, payment progressive), even
-			// though the message says two.
-			if(args.length<3) throw new Exception("Errore di attivazione: attesi due parametri.");
+			if(args.length<3) throw new Exception("Errore di attivazione: attesi tre parametri.");
 
 			String inFile  = (args[0]==null)?"":args[0];
 			String outFile = (args[1]==null)?"":args[1];

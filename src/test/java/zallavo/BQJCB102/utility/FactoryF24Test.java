@@ -16,7 +16,6 @@ import org.junit.rules.TemporaryFolder;
 import talvalix.BQJAA000.models.CtrlSysException;
 import talvalix.BQJAA000.models.Origine;
 import zallavo.BQJCB102.main.CtrlFile;
-import zallavo.BQJCB102.strutture.AnagPF;
 import zallavo.BQJCB102.strutture.DatiF24;
 import zallavo.BQJCB102.strutture.DatiPagamento;
 import zallavo.BQJCB102.strutture.RigaErario;
@@ -27,30 +26,9 @@ public class FactoryF24Test {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
-	/** Un pagamento di modello A con una riga Erario. */
-	static DatiF24 dati(String tributo) throws Exception {
-		AnagPF contribuente = new AnagPF("RSSMRA85T10H501O",
-				"ROSSI;MARIO;M;10121985;ROMA;RM;ROMA;RM;VIA APPIA NUOVA 10;00183;;;");
-		DatiPagamento pagamento = new DatiPagamento();
-		pagamento.setContribuente(contribuente, false);
-		pagamento.setTipoModello("A");
-		pagamento.setDataVersamento("16122026");
-		RigaErario riga = new RigaErario();
-		riga.setCodTributo(tributo);
-		riga.setAnnoRif("2025");
-		riga.setDebito("000000000125000");
-		pagamento.addRiga(riga);
-		pagamento.setSaldoFinale(125000);
-		DatiF24 dati = new DatiF24();
-		dati.setFlagOrigine(Origine.F24OnLine);
-		dati.setFornitore(contribuente);
-		dati.getPagamenti().add(pagamento);
-		return dati;
-	}
-
 	@Test
 	public void componiFirmaSalvaRileggi() throws Exception {
-		FactoryF24 f24 = new FactoryF24(dati("4001"));
+		FactoryF24 f24 = new FactoryF24(F24DiProva.dati("4001"));
 		f24.getF24Corretto();
 		f24.firma();
 		assertTrue(f24.isFirmato());
@@ -121,8 +99,8 @@ public class FactoryF24Test {
 
 	@Test
 	public void errori() throws Exception {
-		rifiuta("Non è possibile firmare un file non controllato", () -> new FactoryF24(dati("4001")).firma());
-		rifiuta("Il file contiene errori di tipo grave!", () -> new FactoryF24(dati("4999")).getF24Corretto());
+		rifiuta("Non è possibile firmare un file non controllato", () -> new FactoryF24(F24DiProva.dati("4001")).firma());
+		rifiuta("Il file contiene errori di tipo grave!", () -> new FactoryF24(F24DiProva.dati("4999")).getF24Corretto());
 		rifiuta("FLAG ORIGINE non valida", () -> new DatiF24().setFlagOrigine(Origine.F24IntermSuProprioCc_AltreSH));
 
 		String[] r = new String(Files.readAllBytes(new File("examples/F24.txt").toPath()), "windows-1252").split("\r\n");

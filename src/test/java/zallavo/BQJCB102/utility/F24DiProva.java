@@ -1,0 +1,37 @@
+package zallavo.BQJCB102.utility;
+
+import talvalix.BQJAA000.models.Origine;
+import zallavo.BQJCB102.strutture.AnagPF;
+import zallavo.BQJCB102.strutture.DatiF24;
+import zallavo.BQJCB102.strutture.DatiPagamento;
+import zallavo.BQJCB102.strutture.RigaErario;
+
+/** Un pagamento F24 (modello A, un rigo Erario da 1.250,00) composto come in examples/ComponiF24.java. */
+public class F24DiProva {
+
+	public static FactoryF24 componi() throws Exception {
+		return new FactoryF24(dati("4001"));
+	}
+
+	/** I dati del pagamento, con il tributo dato sul rigo Erario. */
+	public static DatiF24 dati(String tributo) throws Exception {
+		AnagPF contribuente = new AnagPF("RSSMRA85T10H501O",
+				"ROSSI;MARIO;M;10121985;ROMA;RM;ROMA;RM;VIA APPIA NUOVA 10;00183;0612345678;;");
+		DatiPagamento pagamento = new DatiPagamento();
+		pagamento.setContribuente(contribuente, false);
+		pagamento.setTipoModello("A");
+		pagamento.setDataVersamento("16122026");
+		RigaErario irpef = new RigaErario();
+		irpef.setCodTributo(tributo);
+		irpef.setAnnoRif("2025");
+		irpef.setDebito("000000000125000");
+		pagamento.addRiga(irpef);
+		pagamento.setSaldoFinale(125000);
+
+		DatiF24 dati = new DatiF24();
+		dati.setFlagOrigine(Origine.F24OnLine);
+		dati.setFornitore(contribuente);
+		dati.getPagamenti().add(pagamento);
+		return dati;
+	}
+}
