@@ -131,10 +131,9 @@ public class ListaTributiErario extends Lista {
 									vTribCredPA.addElement(t);
 								}
 								vTributi.addElement(t);
-								// The person type is compared as three characters, so "PF " with
-								// the trailing space; a blank or any other type lands in both the
-								// PF and PNF lists.
-								if (!elemento.getTipoPersona().equals("PF ")) vTributiPNF.addElement(t);
+								// A blank or any other person type lands in both the PF and PNF
+								// lists.
+								if (!elemento.getTipoPersona().equals("PF")) vTributiPNF.addElement(t);
 								if (!elemento.getTipoPersona().equals("PNF")) vTributiPF.addElement(t);
 							}
 						}
@@ -159,7 +158,7 @@ public class ListaTributiErario extends Lista {
 						if( elemento.getCreditiPA().equals("S") && elemento.getFlagCompen().equals("2"));
 						else  {
 							// Tabelle per ricerca rapida per macro-tributo
-							if (!elemento.getTipoPersona().equals("PF ")) {
+							if (!elemento.getTipoPersona().equals("PF")) {
 								if (chkMacroPNF.get(macro) == null) {
 									m = new Item(macro, macro);
 									chkMacroPNF.put(macro, m);

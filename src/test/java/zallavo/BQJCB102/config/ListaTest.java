@@ -1,6 +1,7 @@
 package zallavo.BQJCB102.config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -61,6 +62,8 @@ public class ListaTest {
 	public void tabellaDistribuita() throws Exception {
 		assertEquals("LAZIO", ListaRegioni.getRegione("08").getDescrizione());
 		assertEquals("000001", ListaRegioni.getVersione());
+		assertTrue(ListaTributiErario.getVTributiPF().stream().anyMatch(i -> i.getItemDescr().startsWith("4001")));
+		assertFalse(ListaTributiErario.getVTributiPNF().stream().anyMatch(i -> i.getItemDescr().startsWith("4001")));
 	}
 
 	@Test
