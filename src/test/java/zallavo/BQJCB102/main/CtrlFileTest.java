@@ -17,7 +17,7 @@ public class CtrlFileTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
-	static String leggi(File f) throws Exception {
+	public static String leggi(File f) throws Exception {
 		return new String(Files.readAllBytes(f.toPath()), Charset.forName("windows-1252"));
 	}
 
@@ -33,7 +33,7 @@ public class CtrlFileTest {
 	static final File ESEMPIO = new File("examples/F24.txt");
 
 	/** I record del file d'esempio, senza CRLF. */
-	static String[] record() throws Exception {
+	public static String[] record() throws Exception {
 		return leggi(ESEMPIO).split("\r\n");
 	}
 

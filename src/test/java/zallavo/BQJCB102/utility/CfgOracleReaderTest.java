@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileReader;
-import java.nio.charset.Charset;
-import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -20,6 +18,7 @@ import org.junit.rules.TemporaryFolder;
 import zallavo.BQJCB102.config.Lista;
 import zallavo.BQJCB102.config.ListaTributiErario;
 import zallavo.BQJCB102.main.CtrlFile;
+import zallavo.BQJCB102.main.CtrlFileTest;
 
 /**
  * Le tabelle lette da d1_f24tabellone, in un H2 in memoria servito dal contesto JNDI di stubs/.
@@ -45,7 +44,7 @@ public class CfgOracleReaderTest {
 	private String controlla() throws Exception {
 		File dgn = new File(tmp.getRoot(), "F24.dgn");
 		CtrlFile.main(new String[] { "examples/F24.txt", dgn.getPath() });
-		return new String(Files.readAllBytes(dgn.toPath()), Charset.forName("windows-1252"));
+		return CtrlFileTest.leggi(dgn);
 	}
 
 	@Test

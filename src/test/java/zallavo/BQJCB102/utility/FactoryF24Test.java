@@ -16,6 +16,7 @@ import org.junit.rules.TemporaryFolder;
 import talvalix.BQJAA000.models.CtrlSysException;
 import talvalix.BQJAA000.models.Origine;
 import zallavo.BQJCB102.main.CtrlFile;
+import zallavo.BQJCB102.main.CtrlFileTest;
 import zallavo.BQJCB102.strutture.DatiF24;
 import zallavo.BQJCB102.strutture.DatiPagamento;
 import zallavo.BQJCB102.strutture.RigaErario;
@@ -35,7 +36,7 @@ public class FactoryF24Test {
 		File file = new File(tmp.getRoot(), "F24.txt");
 		f24.getF24().salva(file.getPath());
 		assertEquals(4 * 1900, file.length());
-		assertEquals(f24.getStringa(), new String(Files.readAllBytes(file.toPath()), "windows-1252"));
+		assertEquals(f24.getStringa(), CtrlFileTest.leggi(file));
 
 		FactoryF24 letto = new FactoryF24(file.getPath());
 		assertTrue(letto.isControllato());
@@ -103,7 +104,7 @@ public class FactoryF24Test {
 		rifiuta("Il file contiene errori di tipo grave!", () -> new FactoryF24(F24DiProva.dati("4999")).getF24Corretto());
 		rifiuta("FLAG ORIGINE non valida", () -> new DatiF24().setFlagOrigine(Origine.F24IntermSuProprioCc_AltreSH));
 
-		String[] r = new String(Files.readAllBytes(new File("examples/F24.txt").toPath()), "windows-1252").split("\r\n");
+		String[] r = CtrlFileTest.record();
 		File senzaV = tmp.newFile("senzaV.txt");
 		Files.write(senzaV.toPath(), (r[0] + "\r\n" + r[1] + "\r\n" + r[3] + "\r\n").getBytes("windows-1252"));
 		rifiuta("(RECORD V assente)", () -> new FactoryF24(senzaV.getPath()));
