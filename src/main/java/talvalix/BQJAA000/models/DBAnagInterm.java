@@ -51,7 +51,7 @@ public class DBAnagInterm {
 		inizialize();
 	}
 	  public void addAnagrafica(String CF) throws Exception {
-		  if (ListaAnagrafiche == null) this.nuovo(this.nomeFileOpened);
+		  if (ListaAnagrafiche == null || CategPF == null || CategPNF == null) this.nuovo(this.nomeFileOpened);
 		  String Record = ListaAnagrafiche.get(CF);
 		  String fieldName = null ;
 		  StrProps strField = null ;
@@ -459,21 +459,15 @@ public class DBAnagInterm {
 		  if (!controlla()) return ("1Errore durante il controllo formale del DB Anagrafiche.");
 		  if (this.getStato() != CORRECT) return ("1Errore durante il controllo formale del DB Anagrafiche.");
 		  File myFile = new File(this.nomeFileOpened);
-		  // The old file is deleted before the new one is written, so a failure while writing
-		  // leaves no file on disk.
-		  if (myFile.exists()) {
-			  if (!myFile.delete()) {
-				  msg = "Il file '"+nomeFileOpened+"' \ufffd in uso da un'altra applicazione, impossibile continuare.";
-				  System.out.println(msg);
-				  return "1"+msg ;
-			  } // end if
-		  } // end if
+		  File tmpFile = new File(this.nomeFileOpened + ".tmp");
+		  // The records are first written to a temporary file; the old file is deleted and
+		  // replaced only after the writing has completed.
 		  
 		  FileOutputStream myFileOs = null ;
 		  OutputStreamWriter myOs = null ;
 		  
 		  try {
-			  myFileOs = new FileOutputStream(myFile);
+			  myFileOs = new FileOutputStream(tmpFile);
 			  myOs = new OutputStreamWriter(myFileOs,"windows-1252"); 
 			  String cf = "" ;
 			  String record = "";
@@ -486,7 +480,6 @@ public class DBAnagInterm {
 				  myOs.write(record + "\r\n");
 				  myOs.flush();
 			  } // end while
-			  stato = SAVED ;
 		  } catch (IOException e) {
 			  msg = "Salvataggio interrotto!\n" + e.toString();
 			  System.out.println(msg);
@@ -503,6 +496,21 @@ public class DBAnagInterm {
 				} catch (IOException e) {
 			}
 		} // end try
+		  if (msg.equals("")) {
+			  if (myFile.exists()) {
+				  if (!myFile.delete()) {
+					  msg = "Il file '"+nomeFileOpened+"' \ufffd in uso da un'altra applicazione, impossibile continuare.";
+					  System.out.println(msg);
+					  return "1"+msg ;
+				  } // end if
+			  } // end if
+			  if (!tmpFile.renameTo(myFile)) {
+				  msg = "Salvataggio interrotto!\nImpossibile rinominare il file '"+tmpFile.getPath()+"'.";
+				  System.out.println(msg);
+				  return "1"+msg ;
+			  } // end if
+			  stato = SAVED ;
+		  } // end if
 		  myFile = null ;
 		  return msg;
 	  } // end salva
