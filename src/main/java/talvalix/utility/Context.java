@@ -1006,7 +1006,7 @@ public class Context {
 				// The extension key points to the class key, and the class key holds the
 				// description and the DefaultIcon.
 				setWindowsRegistryValue (Integer.MIN_VALUE, fileExtension, "", regKey);
-				setWindowsRegistryValue (Integer.MIN_VALUE, regKey, "", "Modello F24 Telematico");
+				setWindowsRegistryValue (Integer.MIN_VALUE, regKey, "", fileDescription);
 				setWindowsRegistryValue (Integer.MIN_VALUE, regKey + "\\DefaultIcon", "", getRootPath() + File.separator + relativeIconPathName);
 				
 
