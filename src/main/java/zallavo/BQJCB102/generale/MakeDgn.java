@@ -60,7 +60,7 @@ public class MakeDgn {
 				while ((line=getLine(is)) != null) { //finche' la lettura e' corretta
 	        
 					// una riga che inizia con '§' apre un nuovo errore
-					if (riga.length()>0 && line.charAt(0)==(char)167) {
+					if (riga.length()>0 && line.length()>0 && line.charAt(0)==(char)167) {
 						vErr.addElement(StrErroreF24.parse(riga));
 						riga = "";
 					}
@@ -83,12 +83,13 @@ public class MakeDgn {
 					// A new payment resets section and row, so its first error always prints with
 					// the section header.
 					if (oldPagam != errore.getProgPagam()) {
+						oldPagam = errore.getProgPagam();
 						oldSezione = "";
 						oldRiga = 0;
 					}
-					// Sections are compared by reference, not content, so equal codes held in
-					// different String objects still print a new header.
-					if (oldSezione != errore.getCodSezione()) {
+					// Sections are compared by content, so a new header prints only when the
+					// section code changes.
+					if (!oldSezione.equals(errore.getCodSezione())) {
 						write(os, errore.toPrinterString(true, true));
 						oldSezione = errore.getCodSezione();
 						oldRiga = errore.getProgRiga();
