@@ -164,6 +164,7 @@ public class CtrlFile {
 
 		// The third argument is optional. A valid name turns on autentica, and then the checked
 		// file is copied there and marked.
+		Boolean autenticaEsterna = isAutentica();
 		if (args.length > 2 && args[2] != null){
 			if (isFile(args[2], 'w')){
 				corretto = (args[2]).trim();
@@ -259,6 +260,8 @@ public class CtrlFile {
 			StrErroreF24 errore = new StrErroreF24(getMainException());
 			_vErrori.addElement(errore);
 		}			
+
+		setAutentica(autenticaEsterna);
 
 		// Runs even when argument checks failed. In that case outFile may still be "".
 		MakeDgn.saveErrors(_vErrori, outFile);	
