@@ -125,9 +125,8 @@ public class FileF24
 			myIs = new InputStreamReader(myFileIs, "windows-1252");
 			rec = new char[1900];
 			// A short read ends the loop without error, so a trailing fragment under 1900
-			// characters is ignored. A Reader is also allowed to return fewer characters than
-			// asked mid-file, which would stop the loop early.
-			while (myIs.read(rec)==1900)
+			// characters is ignored. Each record is read in full before it is checked.
+			while (leggiRecord(myIs, rec)==1900)
 			{
 				// The cancel flag is checked once per record, so an interruption takes effect at
 				// the next record boundary.
@@ -245,6 +244,18 @@ public class FileF24
 		}
 
 	} //  end apri()
+
+	/** Legge un record completo, ritorna i caratteri letti (meno di buf.length solo a fine stream). */
+	private static int leggiRecord(InputStreamReader is, char[] buf) throws IOException
+	{
+		int tot = 0;
+		while (tot < buf.length) {
+			int n = is.read(buf, tot, buf.length - tot);
+			if (n < 0) break;
+			tot += n;
+		}
+		return tot;
+	}
 	/**
 	 * Salva il file F24 su file system e setta <code>_fileName</code>
 	 */
