@@ -9,7 +9,7 @@ import talvalix.BQJAA000.models.CtrlSysException;
 import talvalix.BQJAA000.utility.Stringhe;
 
 /**
- * Fixed-width F24 tax line; record type '3' serialises with office and act code, any other type
+ * Fixed-width F24 tax line; record types '3' and '9' serialise with office and act code, any other type
  * with the 16-char certificate number instead.
  */
 public class RigaErario extends RigaF24 implements Serializable{
@@ -196,7 +196,7 @@ public class RigaErario extends RigaF24 implements Serializable{
 	 * Remainder is never appended, so the output is the fixed-length part only.
 	 */
 	public String getString() {
-		if (tipoRecord=='3') {
+		if (tipoRecord=='3' || tipoRecord=='9') {
 			return fieldCodTributo + fieldRatRegProv + fieldAnnoRif +
 				fieldCodUffFinanziario + fieldCodAtto + getDebito() + getCredito();
 		} else {
