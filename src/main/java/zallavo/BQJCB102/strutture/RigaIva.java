@@ -46,8 +46,8 @@ public class RigaIva extends RigaF24 implements Serializable{
 	 * them null.
 	 */
 	public RigaIva(String record, String codUff, String codAtto) {
-		// Reading needs 42 characters, but the debit ends at 41 and the remainder starts at 41.
-		if (record==null || record.length()<42) {
+		// Reading needs 41 characters: the debit ends at 41 and the remainder starts at 41.
+		if (record==null || record.length()<41) {
 			super.setEsito(false);
 		} else {
 			fieldTipo = record.substring(0,1);
