@@ -97,7 +97,7 @@ public class SezioneEnti extends SezF24 {
 		String area = getIdOperazione();
 
 		for (int r=0; r<getNRows();r++)
-			area += ((RigaEnti) getRighe().elementAt(r)).getString();
+			area += (r < getRighe().size() ? (RigaEnti) getRighe().elementAt(r) : new RigaEnti()).getString();
 
 		area = area + getTotaleDebito();
 		area = area + getTotaleCredito();
