@@ -88,7 +88,7 @@ public class SezioneIVA extends SezF24 {
 		String area = "";
 
 		for (int r=0; r<getNRows();r++)
-			area += ((RigaIva) getRighe().elementAt(r)).getString();
+			area += (r < getRighe().size() ? (RigaIva) getRighe().elementAt(r) : new RigaIva()).getString();
 
 		area = area + getTotaleDebito();
 		area = area + getTotaleCredito();
