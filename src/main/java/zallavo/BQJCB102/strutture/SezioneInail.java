@@ -83,10 +83,10 @@ public class SezioneInail extends SezF24 {
 	public String getString() {
 		String area = "";
 
-		// Iterates getNRows, not the stored count, so a partially loaded section fails on
-		// elementAt.
+		// Iterates getNRows; rows missing from a partially loaded section are written as empty
+		// rows.
 		for (int r=0; r<getNRows();r++)
-			area += ((RigaInail) getRighe().elementAt(r)).getString();
+			area += (r < getRighe().size() ? (RigaInail) getRighe().elementAt(r) : new RigaInail()).getString();
 
 		area = area + getTotaleDebito();
 		area = area + getTotaleCredito();
