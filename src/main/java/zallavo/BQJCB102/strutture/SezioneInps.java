@@ -77,9 +77,9 @@ public class SezioneInps extends SezF24 {
 	public String getString() {
 		String area = "";
 
-		// Loops over all four rows; a short vector makes elementAt throw.
+		// Loops over all four rows; rows missing from a short vector are written as empty rows.
 		for (int r=0; r<getNRows();r++)
-			area += ((RigaInps) getRighe().elementAt(r)).getString();
+			area += (r < getRighe().size() ? (RigaInps) getRighe().elementAt(r) : new RigaInps()).getString();
 
 		area = area + getTotaleDebito();
 		area = area + getTotaleCredito();
