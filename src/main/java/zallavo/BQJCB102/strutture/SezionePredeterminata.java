@@ -55,7 +55,7 @@ public class SezionePredeterminata extends SezF24 {
 		String area = "";
 
 		for (int r=0; r<getNRows();r++)
-			area += ((RigaPredeterminato) getRighe().elementAt(r)).getString();
+			area += (r < getRighe().size() ? (RigaPredeterminato) getRighe().elementAt(r) : new RigaPredeterminato()).getString();
 
 		// Only the row is emitted; the derived totals are not part of the output.
 		return area;
