@@ -84,9 +84,9 @@ public class SezioneRegioni extends SezF24 {
 	public String getString() {
 		String area = "";
 
-		// Uses the fixed count of four; a partially loaded section makes elementAt throw.
+		// Uses the fixed count of four; rows missing after a partial load are written as empty rows.
 		for (int r=0; r<getNRows();r++)
-			area += ((RigaRegioni) getRighe().elementAt(r)).getString();
+			area += (r < getRighe().size() ? (RigaRegioni) getRighe().elementAt(r) : new RigaRegioni()).getString();
 
 		area = area + getTotaleDebito();
 		area = area + getTotaleCredito();
