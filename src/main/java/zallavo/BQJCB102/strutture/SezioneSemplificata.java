@@ -93,7 +93,7 @@ public class SezioneSemplificata extends SezF24 {
 			  area+= getIdOperazione();
 
 		for (int r=0; r<getNRows();r++)
-			area += ((RigaSemplificato) getRighe().elementAt(r)).getString();
+			area += (r < getRighe().size() ? (RigaSemplificato) getRighe().elementAt(r) : new RigaSemplificato()).getString();
 
 		area = area + getTotaleDebito();
 		area = area + getTotaleCredito();
