@@ -367,6 +367,12 @@ public class F24Printer{
 		PdfImportedPage page = null;
 		PdfContentByte cb  = null;
 
+		// Coordinate di stampa di sesso e data di nascita, azzerate solo per il modello predeterminato
+		int xSesso  = StruttureF24.getStrField("MC", "CONTR_SESSO").getPrintX();
+		int ySesso  = StruttureF24.getStrField("MC", "CONTR_SESSO").getPrintY();
+		int xDtNasc = StruttureF24.getStrField("MC", "CONTR_DT_NASC").getPrintX();
+		int yDtNasc = StruttureF24.getStrField("MC", "CONTR_DT_NASC").getPrintY();
+
 		// RecM
 		for(prRecM=1; prRecM<=f24.getNumeroPagamenti(); prRecM++){
 			PagamentoF24 pagam = f24.getPagamento(prRecM);
@@ -385,10 +391,13 @@ public class F24Printer{
 			if(pagam.getSaldoDisplay().equals("0,00")){
 				numeroCopie = 1; // F24 a saldo zero: una sola copia
 			}
+			StruttureF24.getStrField("MC", "CONTR_SESSO").setPrintX(xSesso);
+			StruttureF24.getStrField("MC", "CONTR_SESSO").setPrintY(ySesso);
+			StruttureF24.getStrField("MC", "CONTR_DT_NASC").setPrintX(xDtNasc);
+			StruttureF24.getStrField("MC", "CONTR_DT_NASC").setPrintY(yDtNasc);
 			if(tipoRecV.equals("VF")){ // Modello predeterminato
-				// These print coordinates live in the shared StruttureF24 field definitions and
-				// are never restored here, so later payments and later printings also skip birth
-				// date and sex.
+				// These print coordinates live in the shared StruttureF24 field definitions; they
+				// are set back at the start of each payment and at the end of the document.
 				StruttureF24.getStrField("MC", "CONTR_SESSO").setPrintX(0);
 				StruttureF24.getStrField("MC", "CONTR_SESSO").setPrintY(0);
 				StruttureF24.getStrField("MC", "CONTR_DT_NASC").setPrintX(0);
@@ -508,6 +517,10 @@ public class F24Printer{
 				}
 			}
 		}
+		StruttureF24.getStrField("MC", "CONTR_SESSO").setPrintX(xSesso);
+		StruttureF24.getStrField("MC", "CONTR_SESSO").setPrintY(ySesso);
+		StruttureF24.getStrField("MC", "CONTR_DT_NASC").setPrintX(xDtNasc);
+		StruttureF24.getStrField("MC", "CONTR_DT_NASC").setPrintY(yDtNasc);
 		document.close();
 		docWriter = null;
 		document = null;
