@@ -99,10 +99,10 @@ public class SezioneAltri extends SezF24 {
 	public String getString() {
 	   String area = getCodEnte();
 
-	   // getNRows is always 2 here even when fewer rows were loaded, so a partially loaded section
-	   // fails on elementAt.
+	   // getNRows is always 2 here even when fewer rows were loaded; rows missing from a partially
+	   // loaded section are written as empty rows.
 	   for (int r=0; r<getNRows();r++)
-		  area += ((RigaAltri) getRighe().elementAt(r)).getString();
+		  area += (r < getRighe().size() ? (RigaAltri) getRighe().elementAt(r) : new RigaAltri()).getString();
 
 	   area = area + getTotaleDebito();
 	   area = area + getTotaleCredito();
