@@ -778,7 +778,7 @@ public class DatiAnagrafici {
 		if (!anyChange)
 			return;
 		
-		File myFile = new File (_FileName);
+		File myFile = new File (_FileName + ".tmp");
 		OutputStreamWriter myOs = null;
 		FileOutputStream myFileOs = null;
 
@@ -795,8 +795,8 @@ public class DatiAnagrafici {
 			*/
 
 			String curCF = "";
-			// Opening the stream truncates the file, so a failure partway leaves only the records
-			// written so far.
+			// The records go to a temporary file, which replaces the old one only once it is
+			// written in full.
 			myFileOs = new FileOutputStream (myFile);
 			myOs = new OutputStreamWriter (myFileOs, "windows-1252");
 			
@@ -868,6 +868,11 @@ public class DatiAnagrafici {
 			catch (IOException e) {
 				// Gestione silente
 			}
+		}
+		File vecchio = new File (_FileName);
+		if (!anyChange && ((vecchio.exists() && !vecchio.delete()) || !myFile.renameTo(vecchio))) {
+			System.out.println ("Errore: impossibile sostituire il file '" + _FileName + "'.");
+			anyChange = true;
 		}
 	}
 	
