@@ -42,6 +42,7 @@ public class ContextWindowsTest {
 		icona.createNewFile();
 		Context.setFilesIcon("F24", "Modello F24", "icone/f24.ico");
 		assertEquals("F24.FILE", Context.getWindowsRegistryValue(Integer.MIN_VALUE, ".f24", ""));
+		assertEquals("Modello F24", Context.getWindowsRegistryValue(Integer.MIN_VALUE, "F24.FILE", ""));
 		assertEquals(icona.getPath(), Context.getWindowsRegistryValue(Integer.MIN_VALUE, "F24.FILE\\DefaultIcon", ""));
 
 		// tolti i valori, le chiavi rimaste vuote se ne vanno

@@ -23,6 +23,8 @@ public class DBAnagIntermTest {
 	public void archivioSalvatoERiaperto() throws Exception {
 		String nome = new File(tmp.getRoot(), "interm.DB").getPath();
 		DBAnagInterm db = new DBAnagInterm();
+		db.addAnagrafica("RSSMRA85T10H501O"); // senza apri: un archivio nuovo
+		assertTrue(db.isFound("RSSMRA85T10H501O"));
 		db.apri(nome);
 		assertEquals(DBAnagInterm.OPENED, db.getStato());
 

@@ -1,5 +1,6 @@
 package zallavo.BQJCB102.generale;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -48,5 +49,17 @@ public class MakeDgnTest {
 		assertTrue(wri(dgn).contains("* Il file selezionato non è compatibile alla presente versione del software"));
 
 		assertNull(wri(new File(tmp.getRoot(), "manca.dgn"))); // file inesistente: nessun .wri
+	}
+
+	@Test
+	public void erroriDellaStessaSezione() throws Exception {
+		File dgn = tmp.newFile("F24.dgn");
+		String errori = "  F24A0 v.5.0.8 del 03-09-2019\r\n"
+				+ "§E#5#VA#0#1#1#0#DT_VERSAMENTO#16122026#indicare la stessa data#\r\n"
+				+ "§E#5#VA#0#1#1#0#SALDO#1.860,50#riportare il saldo#\r\n\r\n";
+		Files.write(dgn.toPath(), errori.getBytes(CP1252));
+		String wri = wri(dgn);
+		assertEquals(wri, 2, wri.split("SEZIONE - ESTREMI DEL VERSAMENTO").length);
+		assertTrue(wri.contains("riportare il saldo"));
 	}
 }

@@ -1,11 +1,14 @@
 package zallavo.BQJCB102.utility;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
 
@@ -19,6 +22,7 @@ import zallavo.BQJCB102.main.CtrlFile;
 import zallavo.BQJCB102.main.CtrlFileTest;
 import zallavo.BQJCB102.strutture.DatiF24;
 import zallavo.BQJCB102.strutture.DatiPagamento;
+import zallavo.BQJCB102.strutture.FileF24;
 import zallavo.BQJCB102.strutture.RigaErario;
 
 /** Comporre, controllare, firmare e marcare un file F24. */
@@ -64,6 +68,13 @@ public class FactoryF24Test {
 		assertEquals(CtrlFile.ApplVers + CtrlFile.ApplData + "1", new String(b, 1697, 15));
 		assertTrue(new FactoryF24(marcato.getPath()).isControllato());
 
+		// la corsa seguente, senza il terzo argomento, lascia com'e' il file d'ingresso
+		File copia = tmp.newFile("copia.txt");
+		byte[] esempio = Files.readAllBytes(new File("examples/F24.txt").toPath());
+		Files.write(copia.toPath(), esempio);
+		assertEquals(CtrlFile.esitoOK, esito(copia));
+		assertArrayEquals(esempio, Files.readAllBytes(copia.toPath()));
+
 		RandomAccessFile raf = new RandomAccessFile(marcato, "rw");
 		raf.seek(1900 * 2 + 110);
 		raf.write('9');
@@ -83,6 +94,21 @@ public class FactoryF24Test {
 		CtrlFile.main(new String[] { in.getPath(), new File(tmp.getRoot(), "e.dgn").getPath(), marcato.getPath() });
 		assertEquals(CtrlFile.esitoNOK, CtrlFile.getEsito());
 		assertFalse(marcato.exists());
+	}
+
+	/** Un flusso che, come quelli di rete, da' i dati a pezzi piu' corti di un record. */
+	@Test
+	public void fileDaUnFlussoAPezzi() throws Exception {
+		byte[] esempio = Files.readAllBytes(new File("examples/F24.txt").toPath());
+		InputStream aPezzi = new ByteArrayInputStream(esempio) {
+			public synchronized int read(byte[] b, int off, int len) {
+				return super.read(b, off, Math.min(len, 1000));
+			}
+			public synchronized int available() {
+				return 0;
+			}
+		};
+		assertEquals(CtrlFileTest.record()[3], new FileF24(aPezzi).getRecZ());
 	}
 
 	private static void rifiuta(String atteso, Passo passo) {
