@@ -2770,7 +2770,7 @@ public class StruttureF24 {
 			// Columns 7 to 9 go through parseInt, where leading zeros stay decimal, so "035"
 			// becomes 35 and DAY becomes 0.
 			StrField strField = new StrField(
-				strV8[r][0], absPos, lun, strV8[r][2], strV8[r][3], (char)strV8[r][4].charAt(0),
+				strV8[r][0], absPos, lun, strV8[r][2], strV8[r][3], strV8[r][4].charAt(0),
 				strV8[r][5], strV8[r][6], Integer.parseInt(strV8[r][7]), Integer.parseInt(strV8[r][8]), Integer.parseInt(strV8[r][9]), strV8[r][10]
 			);
 			
@@ -4335,63 +4335,63 @@ public class StruttureF24 {
 		StrField field = null;
 		if(TipoRecord.equals("AC"))
 		{
-			field = (StrField)getStrRecAC().get(NomeCampo);
+			field = getStrRecAC().get(NomeCampo);
 		}
 		else if(TipoRecord.equals("AI"))
 		{
-			field = (StrField)getStrRecAI().get(NomeCampo);
+			field = getStrRecAI().get(NomeCampo);
 		}
 		else if(TipoRecord.equals("MC"))
 		{
-			field = (StrField)getStrRecMC().get(NomeCampo);
+			field = getStrRecMC().get(NomeCampo);
 		}
 		else if(TipoRecord.equals("MI"))
 		{
-			field = (StrField)getStrRecMI().get(NomeCampo);
+			field = getStrRecMI().get(NomeCampo);
 		}
 		else if(TipoRecord.equals("V2"))
 		{
-			field = (StrField)getStrRecV2().get(NomeCampo);
+			field = getStrRecV2().get(NomeCampo);
 		}
 		else if(TipoRecord.equals("V3"))
 		{
-			field = (StrField)getStrRecV3().get(NomeCampo);
+			field = getStrRecV3().get(NomeCampo);
 		}
 		else if(TipoRecord.equals("V4"))
 		{
-			field = (StrField)getStrRecV4().get(NomeCampo);
+			field = getStrRecV4().get(NomeCampo);
 		}
 		else if(TipoRecord.equals("V5"))
 		{
-			field = (StrField)getStrRecV5().get(NomeCampo);
+			field = getStrRecV5().get(NomeCampo);
 		}
 		else if(TipoRecord.equals("V8"))
 		{
-			field = (StrField)getStrRecV8().get(NomeCampo);
+			field = getStrRecV8().get(NomeCampo);
 		}
 		else if(TipoRecord.equals("V9"))
 		{
-			field = (StrField)getStrRecV9().get(NomeCampo);
+			field = getStrRecV9().get(NomeCampo);
 		}
 		else if(TipoRecord.equals("VA"))
 		{
-			field = (StrField)getStrRecVA().get(NomeCampo);
+			field = getStrRecVA().get(NomeCampo);
 		}
 		else if(TipoRecord.equals("VB"))
 		{
-			field = (StrField)getStrRecVB().get(NomeCampo);
+			field = getStrRecVB().get(NomeCampo);
 		}
 		else if(TipoRecord.equals("VE"))
 		{
-			field = (StrField)getStrRecVE().get(NomeCampo);
+			field = getStrRecVE().get(NomeCampo);
 		}
 		else if(TipoRecord.equals("VF"))
 		{
-			field = (StrField)getStrRecVF().get(NomeCampo);
+			field = getStrRecVF().get(NomeCampo);
 		}
 		else if(TipoRecord.equals("Z0"))
 		{
-			field = (StrField)getStrRecZ0().get(NomeCampo);
+			field = getStrRecZ0().get(NomeCampo);
 		}
 		else
 		{
@@ -4428,8 +4428,8 @@ public class StruttureF24 {
 	public static String getDefaultRecVF() {
 		String fieldRecVF = getSpazi(1898);
 		for (Enumeration<String> e = StruttureF24.getStrRecVF().keys(); e.hasMoreElements();) {
-			String k = (String) e.nextElement();
-			StrField strField = (StrField)StruttureF24.getStrRecVF().get(k);
+			String k = e.nextElement();
+			StrField strField = StruttureF24.getStrRecVF().get(k);
 			// Each field's slot [inizio, inizio+lunghezza) is overwritten in place. Because fields
 			// never overlap and getDefault returns exactly the field width, the record stays 1898
 			// characters and the Hashtable's key order does not matter. TIPO_MOD is forced to "F"
@@ -4444,8 +4444,8 @@ public class StruttureF24 {
 	public static String getDefaultRecVA() {
 		String fieldRecVA = getSpazi(1898);
 		for (Enumeration<String> e = StruttureF24.getStrRecVA().keys(); e.hasMoreElements();) {
-			String k = (String) e.nextElement();
-			StrField strField = (StrField)StruttureF24.getStrRecVA().get(k);
+			String k = e.nextElement();
+			StrField strField = StruttureF24.getStrRecVA().get(k);
 			fieldRecVA = fieldRecVA.substring(0,strField.getInizio()) + 
 						  ( (k.equals("TIPO_MOD"))?"A":getDefault(strField) ) +
 						  fieldRecVA.substring(strField.getInizio()+strField.getLunghezza());
@@ -4456,8 +4456,8 @@ public class StruttureF24 {
 	public static String getDefaultRecV9() {
 		String fieldRecV9 = getSpazi(1898);
 		for (Enumeration<String> e = StruttureF24.getStrRecV9().keys(); e.hasMoreElements();) {
-			String k = (String) e.nextElement();
-			StrField strField = (StrField)StruttureF24.getStrRecV9().get(k);
+			String k = e.nextElement();
+			StrField strField = StruttureF24.getStrRecV9().get(k);
 			fieldRecV9 = fieldRecV9.substring(0,strField.getInizio()) + 
 						  ( (k.equals("TIPO_MOD"))?"9":getDefault(strField) ) +
 						  fieldRecV9.substring(strField.getInizio()+strField.getLunghezza());
@@ -4468,8 +4468,8 @@ public class StruttureF24 {
 	public static String getDefaultRecVB() {
 		String fieldRecVB = getSpazi(1898);
 		for (Enumeration<String> e = StruttureF24.getStrRecVB().keys(); e.hasMoreElements();) {
-			String k = (String) e.nextElement();
-			StrField strField = (StrField)StruttureF24.getStrRecVB().get(k);
+			String k = e.nextElement();
+			StrField strField = StruttureF24.getStrRecVB().get(k);
 			fieldRecVB = fieldRecVB.substring(0,strField.getInizio()) + 
 						  ( (k.equals("TIPO_MOD"))?"B":getDefault(strField) ) +
 						  fieldRecVB.substring(strField.getInizio()+strField.getLunghezza());
@@ -4480,8 +4480,8 @@ public class StruttureF24 {
 	public static String getDefaultRecV8() {
 		String fieldRecV8 = getSpazi(1898);
 		for (Enumeration<String> e = StruttureF24.getStrRecV8().keys(); e.hasMoreElements();) {
-			String k = (String) e.nextElement();
-			StrField strField = (StrField)StruttureF24.getStrRecV8().get(k);
+			String k = e.nextElement();
+			StrField strField = StruttureF24.getStrRecV8().get(k);
 			fieldRecV8 = fieldRecV8.substring(0,strField.getInizio()) + 
 						  ( (k.equals("TIPO_MOD"))?"8":getDefault(strField) ) +
 						  fieldRecV8.substring(strField.getInizio()+strField.getLunghezza());
@@ -4492,8 +4492,8 @@ public class StruttureF24 {
 	public static String getDefaultRecVE() {
 		String fieldRecVE = getSpazi(1898);
 		for (Enumeration<String> e = StruttureF24.getStrRecVE().keys(); e.hasMoreElements();) {
-			String k = (String) e.nextElement();
-			StrField strField = (StrField)StruttureF24.getStrRecVE().get(k);
+			String k = e.nextElement();
+			StrField strField = StruttureF24.getStrRecVE().get(k);
 			fieldRecVE = fieldRecVE.substring(0,strField.getInizio()) + 
 						  ( (k.equals("TIPO_MOD"))?"E":getDefault(strField) ) +
 						  fieldRecVE.substring(strField.getInizio()+strField.getLunghezza());
@@ -4506,8 +4506,8 @@ public class StruttureF24 {
 		// comes from its range.
 		String fieldRecZ = getSpazi(1898);
 		for (Enumeration<String> e = StruttureF24.getStrRecZ0().keys(); e.hasMoreElements();) {
-			String k = (String) e.nextElement();
-			StrField strField = (StrField)StruttureF24.getStrRecZ0().get(k);
+			String k = e.nextElement();
+			StrField strField = StruttureF24.getStrRecZ0().get(k);
 			fieldRecZ = fieldRecZ.substring(0,strField.getInizio()) + 
 						getDefault(strField) +
 						fieldRecZ.substring(strField.getInizio()+strField.getLunghezza());
@@ -4518,8 +4518,8 @@ public class StruttureF24 {
 	public static String getDefaultRecAC() {
 		String fieldRecA = getSpazi(1898);
 		for (Enumeration<String> e = StruttureF24.getStrRecAC().keys(); e.hasMoreElements();) {
-			String k = (String) e.nextElement();
-			StrField strField = (StrField)StruttureF24.getStrRecAC().get(k);
+			String k = e.nextElement();
+			StrField strField = StruttureF24.getStrRecAC().get(k);
 			fieldRecA = fieldRecA.substring(0,strField.getInizio()) + 
 						getDefault(strField) +
 						fieldRecA.substring(strField.getInizio()+strField.getLunghezza());
@@ -4530,8 +4530,8 @@ public class StruttureF24 {
 	public static String getDefaultRecMI() {
 		String fieldRecM = getSpazi(1898);
 		for (Enumeration<String> e = StruttureF24.getStrRecMI().keys(); e.hasMoreElements();) {
-			String k = (String) e.nextElement();
-			StrField strField = (StrField)StruttureF24.getStrRecMI().get(k);
+			String k = e.nextElement();
+			StrField strField = StruttureF24.getStrRecMI().get(k);
 			fieldRecM = fieldRecM.substring(0,strField.getInizio()) + 
 						getDefault(strField) +
 						fieldRecM.substring(strField.getInizio()+strField.getLunghezza());
@@ -4542,8 +4542,8 @@ public class StruttureF24 {
 	public static String getDefaultRecAI() {
 		String fieldRecA = getSpazi(1898);
 		for (Enumeration<String> e = StruttureF24.getStrRecAI().keys(); e.hasMoreElements();) {
-			String k = (String) e.nextElement();
-			StrField strField = (StrField)StruttureF24.getStrRecAI().get(k);
+			String k = e.nextElement();
+			StrField strField = StruttureF24.getStrRecAI().get(k);
 			fieldRecA = fieldRecA.substring(0,strField.getInizio()) + 
 						getDefault(strField) +
 						fieldRecA.substring(strField.getInizio()+strField.getLunghezza());
@@ -4554,8 +4554,8 @@ public class StruttureF24 {
 	public static String getDefaultRecMC() {
 		String fieldRecM = getSpazi(1898);
 		for (Enumeration<String> e = StruttureF24.getStrRecMC().keys(); e.hasMoreElements();) {
-			String k = (String) e.nextElement();
-			StrField strField = (StrField)StruttureF24.getStrRecMC().get(k);
+			String k = e.nextElement();
+			StrField strField = StruttureF24.getStrRecMC().get(k);
 			fieldRecM = fieldRecM.substring(0,strField.getInizio()) + 
 						getDefault(strField) +
 						fieldRecM.substring(strField.getInizio()+strField.getLunghezza());
@@ -4566,8 +4566,8 @@ public class StruttureF24 {
 	public static String getDefaultRecV3() {
 		String fieldRecV3 = getSpazi(1898);
 		for (Enumeration<String> e = StruttureF24.getStrRecV3().keys(); e.hasMoreElements();) {
-			String k = (String) e.nextElement();
-			StrField strField = (StrField)StruttureF24.getStrRecV3().get(k);
+			String k = e.nextElement();
+			StrField strField = StruttureF24.getStrRecV3().get(k);
 			fieldRecV3 = fieldRecV3.substring(0,strField.getInizio()) + 
 						 ( (k.equals("TIPO_MOD"))?"3":getDefault(strField) ) +
 						 fieldRecV3.substring(strField.getInizio()+strField.getLunghezza());

@@ -147,7 +147,7 @@ public class ListaTributiErario extends Lista {
 								chkMacroCredPA.put(macro, m);
 								vMacroCredPA.addElement(m);
 							}
-							Vector<Item> v = (Vector<Item>)lstVTribCredPA.get(macro);
+							Vector<Item> v = lstVTribCredPA.get(macro);
 							if (v == null) {
 								v = new Vector<Item>();
 								lstVTribCredPA.put(macro, v);
@@ -271,7 +271,7 @@ public class ListaTributiErario extends Lista {
 			String cod = "";
 			
 			for (int j=0; j<i; j++) {
-				x = (Item)v.elementAt(j);
+				x = v.elementAt(j);
 				cod = ((StrTributoErario)x.getItemHide()).getCodTributo();
 				if (cod.trim().equals(codice.trim())) {
 					return j;
@@ -283,11 +283,11 @@ public class ListaTributiErario extends Lista {
 	
 	public static StrTributoErario getTributo(String codTributo) throws IOException {
 		// The code is trimmed before lookup; null for an unknown code.
-		return (StrTributoErario)getInstance().lstTributi.get(codTributo.trim());
+		return getInstance().lstTributi.get(codTributo.trim());
 	}
 	// enriched for credito PA
 	public static StrTributoErario getTributoCreditiPA(String codTributo) throws IOException {
-		return (StrTributoErario)getInstance().lstTribCredPA.get(codTributo.trim());
+		return getInstance().lstTribCredPA.get(codTributo.trim());
 	}
 
 	public static Vector<Item> getVMacroPF() throws IOException {
@@ -358,7 +358,7 @@ public class ListaTributiErario extends Lista {
     		oldDescr = "\u00a6";
     		oldIdx = 0;
     		for (i=0; i<n; i++) {
-    			elemento = (Item)v.elementAt(i);
+    			elemento = v.elementAt(i);
     			if (oldDescr.compareTo(elemento.getItemDescr()) >= 0) {
     				oldDescr = elemento.getItemDescr();
     				oldIdx = i;

@@ -85,7 +85,7 @@ public class ListaTributiIvaUe extends Lista {
 			String cod = "";
 			
 			for (int j=0; j<i; j++) {
-				x = (Item)v.elementAt(j);
+				x = v.elementAt(j);
 				cod = ((StrTributoIvaUe)x.getItemHide()).getCodTributo();
 				if (cod.trim().equals(codice.trim())) {
 					return j;
@@ -96,7 +96,7 @@ public class ListaTributiIvaUe extends Lista {
 	}
 	
 	public static StrTributoIvaUe getTributo(String codTributo) throws IOException {
-		return (StrTributoIvaUe)getInstance().lstTributi.get(codTributo.trim());
+		return getInstance().lstTributi.get(codTributo.trim());
 	}
 	
 	public static Vector<Item> getVTributi() throws IOException {

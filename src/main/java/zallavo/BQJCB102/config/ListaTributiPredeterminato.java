@@ -76,7 +76,7 @@ public class ListaTributiPredeterminato extends Lista {
 	 * Trims the code; null when unknown.
 	 */
 	public static StrTributoErario getTributo(String codTributo) throws IOException {
-		return (StrTributoErario)getInstance().lstTributi.get(codTributo.trim());
+		return getInstance().lstTributi.get(codTributo.trim());
 	}
 	
 	public static Vector<Item> getVTributi() throws IOException {

@@ -103,7 +103,7 @@ public class ListaTributiRegioni extends Lista {
 			String cod = "";
 
 			for (int j=0; j<i; j++) {
-				x = (Item)v.elementAt(j);
+				x = v.elementAt(j);
 				cod = ((StrTributoRegioni)x.getItemHide()).getCodTributo();
 				if (cod.trim().equals(codice.trim())) {
 					return j;
@@ -114,13 +114,13 @@ public class ListaTributiRegioni extends Lista {
 	}
 
 	public static StrTributoRegioni getTributo(String codTributo) throws IOException {
-		return (StrTributoRegioni)getInstance().lstTributi.get(codTributo.trim());
+		return getInstance().lstTributi.get(codTributo.trim());
 	}
 
 	// enriched for credito PA
 	public static StrTributoRegioni getTributoCreditiPA(String codTributo) throws IOException {
 		// Finds only codes that met the credit-PA condition during loading.
-		return (StrTributoRegioni)getInstance().lstTribCredPA.get(codTributo.trim());
+		return getInstance().lstTribCredPA.get(codTributo.trim());
 	}
 
 	public static Vector<Item> getVTributi() throws IOException {

@@ -119,7 +119,7 @@ public class ListaTributiXUnico extends Lista {
         	Item x = null;
         	String cod = "";
         	for (int j=0; j < i; j++) {
-        		x = (Item) v.elementAt(j);
+        		x = v.elementAt(j);
         		// Each combo item must carry a StrTributoXUnico as hidden object, otherwise the
         		// cast throws ClassCastException.
         		cod = ((StrTributoXUnico)x.getItemHide()).getCodice();

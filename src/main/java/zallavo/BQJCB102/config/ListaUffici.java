@@ -117,7 +117,7 @@ public class ListaUffici extends Lista {
         	Item x = null;
         	String cod = "";
         	for (int j=0; j < i; j++) {
-        		x = (Item) v.elementAt(j);
+        		x = v.elementAt(j);
         		// Each combo item must carry a StrUfficio as hidden object, otherwise the cast
         		// throws ClassCastException.
         		cod = ((StrUfficio)x.getItemHide()).getCodice();

@@ -79,7 +79,7 @@ public class MakeDgn {
 				int oldRiga = 0;
 				int nErrors = vErr.size();
 				for (int i=0; i<nErrors; i++) {
-					errore = (StrErroreF24)vErr.elementAt(i);
+					errore = vErr.elementAt(i);
 					// A new payment resets section and row, so its first error always prints with
 					// the section header.
 					if (oldPagam != errore.getProgPagam()) {
@@ -268,7 +268,7 @@ public class MakeDgn {
 			
 			int nErrors = v.size();
 			for (int i=0; i<nErrors; i++) {
-				riga = ((StrErroreF24)v.elementAt(i)).toCodeString();
+				riga = v.elementAt(i).toCodeString();
 				write(os, splitMessage(riga));
 			}
 			

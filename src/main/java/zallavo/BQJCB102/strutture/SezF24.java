@@ -71,7 +71,7 @@ public class SezF24 {
 		for (int i = 0 ; i < getRighe().size() ; i++) {
 			// The sum over rows must equal the stored credit total; a non-numeric credit in any
 			// row throws.
-			totCalc += Long.parseLong(((RigaF24)getRighe().elementAt(i)).getCredito());
+			totCalc += Long.parseLong(getRighe().elementAt(i).getCredito());
 		}
 		return totale == totCalc;
 	}
@@ -79,7 +79,7 @@ public class SezF24 {
 		long totale = Long.parseLong(getTotaleDebito());
 		long totCalc = 0;
 		for (int i = 0 ; i < getRighe().size() ; i++) {
-			totCalc += Long.parseLong(((RigaF24)getRighe().elementAt(i)).getDebito());
+			totCalc += Long.parseLong(getRighe().elementAt(i).getDebito());
 		}
 		return totale == totCalc;
 	}

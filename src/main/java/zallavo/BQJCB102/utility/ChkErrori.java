@@ -17,7 +17,7 @@ public class ChkErrori {
 	 * empty code throws StringIndexOutOfBoundsException.
 	 */
 	public static String getDescrizione(String codice) {
-		String msg = (String) getListaErrori().get(codice);
+		String msg = getListaErrori().get(codice);
 		if (msg == null && codice.charAt(0) != tipoINFO) // Evita di stampare - 'Errore non codificato.' - se è di tipo
 															// 'INFO'
 			msg = "Errore '" + codice + "' - non codificato.";

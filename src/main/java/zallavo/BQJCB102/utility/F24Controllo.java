@@ -2375,7 +2375,7 @@ RECORD V
       int maxSezRc = 0;
       for (int nR = 0; nR < sez.getNRows(); nR++) {
         err = new Vector<StrErroreF24>();
-        RigaF24 riga = (RigaF24) sez.getRighe().elementAt(nR);
+        RigaF24 riga = sez.getRighe().elementAt(nR);
         StrTributoErario te;
         StrTributoEntiLoc tl;
         StrTributoIvaUe ti;
@@ -4065,9 +4065,9 @@ RECORD V
 			// Which table is used depends on the payment type. A code found in one table may be
 			// missing from the other and is then reported as invalid.
 			if (isPagamentoConCreditiPA)
-				strTrib = (StrTributoErario)ListaTributiErario.getTributoCreditiPA(riga.getCodTributo());
+				strTrib = ListaTributiErario.getTributoCreditiPA(riga.getCodTributo());
 			else
-				strTrib = (StrTributoErario)ListaTributiErario.getTributo(riga.getCodTributo());
+				strTrib = ListaTributiErario.getTributo(riga.getCodTributo());
 			
 			if (strTrib == null) {
 				errore = new StrErroreF24('E',5,tipoRecord,"E_R1_C1",riga.getCodTributo());

@@ -975,7 +975,7 @@ public class FactoryF24 {
 				setContenutoCampo(nInvio, progRecV, tipoRecV, "M_CODICE", rAltri.getCodEnte());
 			else {
 				//Non può impostare codici diversi nello stesso rec.v
-				String oldCod = (String)getContenutoCampo(nInvio, progRecV, tipoRecV, "M_CODICE");
+				String oldCod = getContenutoCampo(nInvio, progRecV, tipoRecV, "M_CODICE");
 				if (!oldCod.equals(rAltri.getCodEnte()))
 					throw new CtrlSysException("Impostazione riga 'Altri Enti', Codice Ente non compatibile con quello delle righe già inserite.");
 			}
@@ -1054,7 +1054,7 @@ public class FactoryF24 {
 
 		for (int i = 0; i < v.size(); i++) {
 
-			RigaF24 rF24 = (RigaF24)v.elementAt(i);
+			RigaF24 rF24 = v.elementAt(i);
 			// A row is a candidate only if its section letter is not in noTipoRiga. Letters are
 			// matched with indexOf, which relies on each section letter being a single distinct
 			// character within the quoted list.
@@ -1381,8 +1381,8 @@ public class FactoryF24 {
 				setContenutoCampo(nRecM, nRecV, tipoRecV, "PROG_MOD", Integer.toString(nRecM));
 			}
 
-			String saldo = (String)getContenutoCampo(nRecM, 0, "MC", "DISPLAY_SALDO_TOT").trim();
-			String iban = (String)getContenutoCampo(nRecM, 0, "MC", "IBAN").trim();
+			String saldo = getContenutoCampo(nRecM, 0, "MC", "DISPLAY_SALDO_TOT").trim();
+			String iban = getContenutoCampo(nRecM, 0, "MC", "IBAN").trim();
 			// FLAG_SALDO_ZERO stays 1 only if every payment either has a zero balance or carries
 			// an IBAN.
 			if (!saldo.equals("0,00"))
@@ -1603,12 +1603,12 @@ public class FactoryF24 {
 			dPagam.setVersante(getVersante(nRecM), tpVers);
 
 			//Dati Motivazione versamento
-			dPagam.setCodiceIdentificativo(((String)getContenutoCampo(nRecM, 0, "MC", "COD_IDENTIFICATIVO")).trim());
+			dPagam.setCodiceIdentificativo(getContenutoCampo(nRecM, 0, "MC", "COD_IDENTIFICATIVO").trim());
 
 			//Dati generali
-			dPagam.setCfCoobbligato(((String)getContenutoCampo(nRecM, 0, "MC", "CF_COOBBLIGATO")).trim());
-			dPagam.setIban(((String)getContenutoCampo(nRecM, 0, "MC", "IBAN")).trim());
-			String dtVers = ((String)getContenutoCampo(nRecM, 0, "MC", "DT_VERSAMENTO")).replaceAll("[-]", "");
+			dPagam.setCfCoobbligato(getContenutoCampo(nRecM, 0, "MC", "CF_COOBBLIGATO").trim());
+			dPagam.setIban(getContenutoCampo(nRecM, 0, "MC", "IBAN").trim());
+			String dtVers = getContenutoCampo(nRecM, 0, "MC", "DT_VERSAMENTO").replaceAll("[-]", "");
 			// With no date in the M record it falls back to the first record V.
 			if (dtVers.trim().length() == 0)
 				dtVers = getContenutoCampo(nRecM, 1, "V" + tipoRecV, "DT_VERSAMENTO");
@@ -1678,54 +1678,54 @@ public class FactoryF24 {
 
 		//Per le persone fisiche
 		AnagPF anagPf = new AnagPF();
-		anagPf.setCodiceFiscale((String)getContenutoCampo(0, 0, "AC", "FORN_CF").trim());
-		anagPf.setCognome((String)getContenutoCampo(0, 0, "AC", "FORN_COGN").trim());
-		anagPf.setNome((String)getContenutoCampo(0, 0, "AC", "FORN_NOME").trim());
-		anagPf.setSesso((String)getContenutoCampo(0, 0, "AC", "FORN_SESSO").trim());
-		anagPf.setData_nascita((String)getContenutoCampo(0, 0, "AC", "FORN_DT_NASC").trim());
-		anagPf.setComune_nascita((String)getContenutoCampo(0, 0, "AC", "FORN_COM_NASC").trim());
-		anagPf.setProvincia_nascita((String)getContenutoCampo(0, 0, "AC", "FORN_PROV_NASC").trim());
-		anagPf.setComune_residenza((String)getContenutoCampo(0, 0, "AC", "FORN_COM_RESID").trim());
-		anagPf.setProvincia_residenza((String)getContenutoCampo(0, 0, "AC", "FORN_PROV_RESID").trim());
-		anagPf.setIndirizzo_residenza((String)getContenutoCampo(0, 0, "AC", "FORN_INDIR_RESID").trim());
-		anagPf.setCap_residenza((String)getContenutoCampo(0, 0, "AC", "FORN_CAP_RESID").trim());
+		anagPf.setCodiceFiscale(getContenutoCampo(0, 0, "AC", "FORN_CF").trim());
+		anagPf.setCognome(getContenutoCampo(0, 0, "AC", "FORN_COGN").trim());
+		anagPf.setNome(getContenutoCampo(0, 0, "AC", "FORN_NOME").trim());
+		anagPf.setSesso(getContenutoCampo(0, 0, "AC", "FORN_SESSO").trim());
+		anagPf.setData_nascita(getContenutoCampo(0, 0, "AC", "FORN_DT_NASC").trim());
+		anagPf.setComune_nascita(getContenutoCampo(0, 0, "AC", "FORN_COM_NASC").trim());
+		anagPf.setProvincia_nascita(getContenutoCampo(0, 0, "AC", "FORN_PROV_NASC").trim());
+		anagPf.setComune_residenza(getContenutoCampo(0, 0, "AC", "FORN_COM_RESID").trim());
+		anagPf.setProvincia_residenza(getContenutoCampo(0, 0, "AC", "FORN_PROV_RESID").trim());
+		anagPf.setIndirizzo_residenza(getContenutoCampo(0, 0, "AC", "FORN_INDIR_RESID").trim());
+		anagPf.setCap_residenza(getContenutoCampo(0, 0, "AC", "FORN_CAP_RESID").trim());
 		return anagPf;
 	}
 
 	private Anagrafica getContribuente(int nRecM) throws CtrlSysException {
 		//Con un codice fiscale di 11 caratteri il contribuente è una persona non fisica (AnagPNF)
-		String cfContrib = ((String)getContenutoCampo(nRecM, 0, "MC", "CONTR_CF")).trim();
+		String cfContrib = getContenutoCampo(nRecM, 0, "MC", "CONTR_CF").trim();
 		if (cfContrib.length() == 11) {
 			AnagPNF anagPnf = new AnagPNF();
-			anagPnf.setCodiceFiscale((String)getContenutoCampo(nRecM, 0, "MC", "CONTR_CF"));
-			anagPnf.setDenominazione((String)getContenutoCampo(nRecM, 0, "MC", "CONTR_DENOM"));
+			anagPnf.setCodiceFiscale(getContenutoCampo(nRecM, 0, "MC", "CONTR_CF"));
+			anagPnf.setDenominazione(getContenutoCampo(nRecM, 0, "MC", "CONTR_DENOM"));
 			anagPnf.setComune_sede_legale("");
 			anagPnf.setProvincia_sede_legale("");
 			anagPnf.setIndirizzo_sede_legale("");
 			anagPnf.setCap_sede_legale("");
-			anagPnf.setComune_fiscale((String)getContenutoCampo(nRecM, 0, "MC", "CONTR_COM_RESID"));
-			anagPnf.setProvincia_fiscale((String)getContenutoCampo(nRecM, 0, "MC", "CONTR_PROV_RESID"));
-			anagPnf.setIndirizzo_fiscale((String)getContenutoCampo(nRecM, 0, "MC", "CONTR_INDIR_RESID"));
-			anagPnf.setCap_fiscale((String)getContenutoCampo(nRecM, 0, "MC", "CONTR_CAP_RESID"));
-			anagPnf.setTelefono((String)getContenutoCampo(nRecM, 0, "MC", "CONTR_TEL"));
+			anagPnf.setComune_fiscale(getContenutoCampo(nRecM, 0, "MC", "CONTR_COM_RESID"));
+			anagPnf.setProvincia_fiscale(getContenutoCampo(nRecM, 0, "MC", "CONTR_PROV_RESID"));
+			anagPnf.setIndirizzo_fiscale(getContenutoCampo(nRecM, 0, "MC", "CONTR_INDIR_RESID"));
+			anagPnf.setCap_fiscale(getContenutoCampo(nRecM, 0, "MC", "CONTR_CAP_RESID"));
+			anagPnf.setTelefono(getContenutoCampo(nRecM, 0, "MC", "CONTR_TEL"));
 			return anagPnf;
 		}
 
 		//Per le persone fisiche
 		AnagPF anagPf = new AnagPF();
-		anagPf.setCodiceFiscale((String)getContenutoCampo(nRecM, 0, "MC", "CONTR_CF").trim());
-		anagPf.setCognome((String)getContenutoCampo(nRecM, 0, "MC", "CONTR_COGN").trim());
-		anagPf.setNome((String)getContenutoCampo(nRecM, 0, "MC", "CONTR_NOME").trim());
-		anagPf.setSesso((String)getContenutoCampo(nRecM, 0, "MC", "CONTR_SESSO").trim());
-		anagPf.setData_nascita((String)getContenutoCampo(nRecM, 0, "MC", "CONTR_DT_NASC").trim());
-		anagPf.setComune_nascita((String)getContenutoCampo(nRecM, 0, "MC", "CONTR_COM_NASC").trim());
-		anagPf.setProvincia_nascita((String)getContenutoCampo(nRecM, 0, "MC", "CONTR_PROV_NASC").trim());
-		anagPf.setComune_residenza((String)getContenutoCampo(nRecM, 0, "MC", "CONTR_COM_RESID").trim());
-		anagPf.setProvincia_residenza((String)getContenutoCampo(nRecM, 0, "MC", "CONTR_PROV_RESID").trim());
-		anagPf.setIndirizzo_residenza((String)getContenutoCampo(nRecM, 0, "MC", "CONTR_INDIR_RESID").trim());
-		anagPf.setCap_residenza((String)getContenutoCampo(nRecM, 0, "MC", "CONTR_CAP_RESID").trim());
-		anagPf.setTelefono((String)getContenutoCampo(nRecM, 0, "MC", "CONTR_TEL").trim());
-		anagPf.setE_mail((String)getContenutoCampo(nRecM, 0, "MC", "VERSANTE_EMAIL").trim());
+		anagPf.setCodiceFiscale(getContenutoCampo(nRecM, 0, "MC", "CONTR_CF").trim());
+		anagPf.setCognome(getContenutoCampo(nRecM, 0, "MC", "CONTR_COGN").trim());
+		anagPf.setNome(getContenutoCampo(nRecM, 0, "MC", "CONTR_NOME").trim());
+		anagPf.setSesso(getContenutoCampo(nRecM, 0, "MC", "CONTR_SESSO").trim());
+		anagPf.setData_nascita(getContenutoCampo(nRecM, 0, "MC", "CONTR_DT_NASC").trim());
+		anagPf.setComune_nascita(getContenutoCampo(nRecM, 0, "MC", "CONTR_COM_NASC").trim());
+		anagPf.setProvincia_nascita(getContenutoCampo(nRecM, 0, "MC", "CONTR_PROV_NASC").trim());
+		anagPf.setComune_residenza(getContenutoCampo(nRecM, 0, "MC", "CONTR_COM_RESID").trim());
+		anagPf.setProvincia_residenza(getContenutoCampo(nRecM, 0, "MC", "CONTR_PROV_RESID").trim());
+		anagPf.setIndirizzo_residenza(getContenutoCampo(nRecM, 0, "MC", "CONTR_INDIR_RESID").trim());
+		anagPf.setCap_residenza(getContenutoCampo(nRecM, 0, "MC", "CONTR_CAP_RESID").trim());
+		anagPf.setTelefono(getContenutoCampo(nRecM, 0, "MC", "CONTR_TEL").trim());
+		anagPf.setE_mail(getContenutoCampo(nRecM, 0, "MC", "VERSANTE_EMAIL").trim());
 		return anagPf;
 	}
 
@@ -1733,19 +1733,19 @@ public class FactoryF24 {
 
 		//Per le persone fisiche
 		AnagPF anagPf = new AnagPF();
-		anagPf.setCodiceFiscale((String)getContenutoCampo(nRecM, 0, "MC", "VERS_CF").trim());
-		anagPf.setCognome((String)getContenutoCampo(nRecM, 0, "MC", "VERS_COGN").trim());
-		anagPf.setNome((String)getContenutoCampo(nRecM, 0, "MC", "VERS_NOME").trim());
-		anagPf.setSesso((String)getContenutoCampo(nRecM, 0, "MC", "VERS_SESSO").trim());
-		anagPf.setData_nascita((String)getContenutoCampo(nRecM, 0, "MC", "VERS_DT_NASC").trim());
-		anagPf.setComune_nascita((String)getContenutoCampo(nRecM, 0, "MC", "VERS_COM_NASC").trim());
-		anagPf.setProvincia_nascita((String)getContenutoCampo(nRecM, 0, "MC", "VERS_PROV_NASC").trim());
-		anagPf.setComune_residenza((String)getContenutoCampo(nRecM, 0, "MC", "VERS_COM_RESID").trim());
-		anagPf.setProvincia_residenza((String)getContenutoCampo(nRecM, 0, "MC", "VERS_PROV_RESID").trim());
-		anagPf.setIndirizzo_residenza((String)getContenutoCampo(nRecM, 0, "MC", "VERS_INDIR_RESID").trim());
-		anagPf.setCap_residenza((String)getContenutoCampo(nRecM, 0, "MC", "VERS_CAP_RESID").trim());
+		anagPf.setCodiceFiscale(getContenutoCampo(nRecM, 0, "MC", "VERS_CF").trim());
+		anagPf.setCognome(getContenutoCampo(nRecM, 0, "MC", "VERS_COGN").trim());
+		anagPf.setNome(getContenutoCampo(nRecM, 0, "MC", "VERS_NOME").trim());
+		anagPf.setSesso(getContenutoCampo(nRecM, 0, "MC", "VERS_SESSO").trim());
+		anagPf.setData_nascita(getContenutoCampo(nRecM, 0, "MC", "VERS_DT_NASC").trim());
+		anagPf.setComune_nascita(getContenutoCampo(nRecM, 0, "MC", "VERS_COM_NASC").trim());
+		anagPf.setProvincia_nascita(getContenutoCampo(nRecM, 0, "MC", "VERS_PROV_NASC").trim());
+		anagPf.setComune_residenza(getContenutoCampo(nRecM, 0, "MC", "VERS_COM_RESID").trim());
+		anagPf.setProvincia_residenza(getContenutoCampo(nRecM, 0, "MC", "VERS_PROV_RESID").trim());
+		anagPf.setIndirizzo_residenza(getContenutoCampo(nRecM, 0, "MC", "VERS_INDIR_RESID").trim());
+		anagPf.setCap_residenza(getContenutoCampo(nRecM, 0, "MC", "VERS_CAP_RESID").trim());
 		anagPf.setTelefono(""); //Non presente nel Record M per il Versante
-		anagPf.setE_mail((String)getContenutoCampo(nRecM, 0, "MC", "VERSANTE_EMAIL").trim());
+		anagPf.setE_mail(getContenutoCampo(nRecM, 0, "MC", "VERSANTE_EMAIL").trim());
 
 		// An empty versante is returned as null.
 		if ((anagPf.getCodiceFiscale() + anagPf.getCognome() + anagPf.getNome()).equals(""))
@@ -1774,8 +1774,8 @@ public class FactoryF24 {
 			if (tpRecV == '3' || tpRecV == '4' || tpRecV == '9') {
 				rErario.setRegioneProvincia(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "E_R" + nRow + "_C2"));
 				rErario.setAnnoRif(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "E_R" + nRow + "_C3"));
-				rErario.setCodUffFinanziario(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "E_R" + nRow + "_C4")).trim());
-				rErario.setCodAtto(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "E_R" + nRow + "_C5")).trim());
+				rErario.setCodUffFinanziario(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "E_R" + nRow + "_C4").trim());
+				rErario.setCodAtto(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "E_R" + nRow + "_C5").trim());
 				rErario.setDebito(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "E_R" + nRow + "_C6"));
 				rErario.setCredito(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "E_R" + nRow + "_C7"));
 			}	else if (tpRecV == 'A' || tpRecV == 'B') {
@@ -1788,9 +1788,9 @@ public class FactoryF24 {
 						if (strTrib != null) {
 							if (strTrib.withCodUfficio() == ValoreAmmesso.SI ||
 									strTrib.withCodUfficio() == ValoreAmmesso.Facoltativo)
-								rErario.setCodUffFinanziario(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "COD_UFF")).trim());
+								rErario.setCodUffFinanziario(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "COD_UFF").trim());
 							if (strTrib.withCodAtto() == ValoreAmmesso.SI || strTrib.withCodAtto() == ValoreAmmesso.Facoltativo)
-								rErario.setCodAtto(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "COD_ATTO")).trim());
+								rErario.setCodAtto(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "COD_ATTO").trim());
 							if (strTrib.getCreditiPA().equals("S") && strTrib.getFlagCompen().equals("2"))
 								rErario.setNumCert(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "E_R" + nRow + "_C2"));
 						}
@@ -1805,8 +1805,8 @@ public class FactoryF24 {
 		} else if (sezione.equals("I")) {
 			RigaInps rInps = new RigaInps();
 			rInps.setCodSede(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "I_R" + nRow + "_C1"));
-			rInps.setCausale(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "I_R" + nRow + "_C2")).trim());
-			rInps.setMatricola(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "I_R" + nRow + "_C3")).trim());
+			rInps.setCausale(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "I_R" + nRow + "_C2").trim());
+			rInps.setMatricola(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "I_R" + nRow + "_C3").trim());
 			rInps.setRifDa(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "I_R" + nRow + "_C4"));
 			rInps.setRifA(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "I_R" + nRow + "_C5"));
 			rInps.setDebito(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "I_R" + nRow + "_C6"));
@@ -1825,7 +1825,7 @@ public class FactoryF24 {
 			
 			String codTrib = getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "L_R" + nRow + "_C8");
 			RigaEnti rEnti = new RigaEnti();
-			rEnti.setCodEnte(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "L_R" + nRow + "_C1")).trim());
+			rEnti.setCodEnte(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "L_R" + nRow + "_C1").trim());
 			rEnti.setChkRavvedimento(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "L_R" + nRow + "_C2").equals("1") ? true : false);
 			rEnti.setChkImmobVariati(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "L_R" + nRow + "_C3").equals("1") ? true : false);
 			rEnti.setChkAcconto(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "L_R" + nRow + "_C4").equals("1") ? true : false);
@@ -1843,26 +1843,26 @@ public class FactoryF24 {
 				try {
 					StrTributoEntiLoc strTribEnti = ListaTributiEntiLocali.getTributo(codTrib);
 					if (strTribEnti != null && strTribEnti.withIdOperazione() != ValoreAmmesso.NO)
-						rEnti.setIdOperazione(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "IDENT_OPERAZ")).trim());
+						rEnti.setIdOperazione(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "IDENT_OPERAZ").trim());
 				} catch (IOException e) { }
 			}
 			riga = rEnti;
 		} else if (sezione.equals("N")) {
 			RigaInail rInail = new RigaInail();
-			rInail.setCodSede(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "N_R" + nRow + "_C1")).trim());
-			rInail.setNroPosAss(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "N_R" + nRow + "_C2")).trim());
-			rInail.setCodControlloPA(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "N_R" + nRow + "_C3")).trim());
-			rInail.setNroRif(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "N_R" + nRow + "_C4")).trim());
-			rInail.setCausale(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "N_R" + nRow + "_C5")).trim());
+			rInail.setCodSede(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "N_R" + nRow + "_C1").trim());
+			rInail.setNroPosAss(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "N_R" + nRow + "_C2").trim());
+			rInail.setCodControlloPA(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "N_R" + nRow + "_C3").trim());
+			rInail.setNroRif(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "N_R" + nRow + "_C4").trim());
+			rInail.setCausale(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "N_R" + nRow + "_C5").trim());
 			rInail.setDebito(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "N_R" + nRow + "_C6"));
 			rInail.setCredito(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "N_R" + nRow + "_C7"));
 			riga = rInail;
 		} else if (sezione.equals("M")) {
 			RigaAltri rAltri = new RigaAltri();
 			rAltri.setCodEnte(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "M_CODICE"));
-			rAltri.setCodSede(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "M_R" + nRow + "_C1")).trim());
-			rAltri.setCausale(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "M_R" + nRow + "_C2")).trim());
-			rAltri.setCodPosAss(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "M_R" + nRow + "_C3")).trim());
+			rAltri.setCodSede(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "M_R" + nRow + "_C1").trim());
+			rAltri.setCausale(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "M_R" + nRow + "_C2").trim());
+			rAltri.setCodPosAss(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "M_R" + nRow + "_C3").trim());
 			rAltri.setRifDa(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "M_R" + nRow + "_C4"));
 			rAltri.setRifA(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "M_R" + nRow + "_C5"));
 			rAltri.setDebito(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "M_R" + nRow + "_C6"));
@@ -1870,20 +1870,20 @@ public class FactoryF24 {
 			riga = rAltri;
 		} else if (sezione.equals("A")) {
 			RigaAccise rAccise = new RigaAccise();
-			String codenteAcc = ((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "A_R" + nRow + "_C1")).trim();
+			String codenteAcc = getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "A_R" + nRow + "_C1").trim();
 			rAccise.setCodEnte(codenteAcc);
-			rAccise.setSiglaProv(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "A_R" + nRow + "_C2")).trim());
-			String codTribAcc = ((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "A_R" + nRow + "_C3")).trim();
+			rAccise.setSiglaProv(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "A_R" + nRow + "_C2").trim());
+			String codTribAcc = getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "A_R" + nRow + "_C3").trim();
 			rAccise.setCodTributo(codTribAcc);
-			rAccise.setIdentificativo(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "A_R" + nRow + "_C4")).trim());
+			rAccise.setIdentificativo(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "A_R" + nRow + "_C4").trim());
 			if (tpRecV == '4') {
-				rAccise.setPeriodoRif(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "A_R" + nRow + "_C5")).trim());
+				rAccise.setPeriodoRif(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "A_R" + nRow + "_C5").trim());
 				rAccise.setDebito(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "A_R" + nRow + "_C6"));
 			} else if (tpRecV == '9') {
-				rAccise.setRateazione(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "A_R" + nRow + "_C5")).trim());
-				rAccise.setPeriodoRif(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "A_R" + nRow + "_C6")).trim());
-				rAccise.setCodUff(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "A_R" + nRow + "_C7")).trim());
-				rAccise.setCodAtto(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "A_R" + nRow + "_C8")).trim());
+				rAccise.setRateazione(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "A_R" + nRow + "_C5").trim());
+				rAccise.setPeriodoRif(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "A_R" + nRow + "_C6").trim());
+				rAccise.setCodUff(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "A_R" + nRow + "_C7").trim());
+				rAccise.setCodAtto(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "A_R" + nRow + "_C8").trim());
 				rAccise.setDebito(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "A_R" + nRow + "_C9"));
 			} else if (tpRecV == 'B') {
 				try {
@@ -1892,19 +1892,19 @@ public class FactoryF24 {
 						if (strTribAcc != null) {
 							if (strTribAcc.withCodUfficio() == ValoreAmmesso.SI ||
 									strTribAcc.withCodUfficio() == ValoreAmmesso.Facoltativo)
-								rAccise.setCodUff(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "COD_UFF_ACCISE")).trim());
+								rAccise.setCodUff(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "COD_UFF_ACCISE").trim());
 							if (strTribAcc.withCodAtto() == ValoreAmmesso.SI || strTribAcc.withCodAtto() == ValoreAmmesso.Facoltativo)
-								rAccise.setCodAtto(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "COD_ATTO_ACCISE")).trim());
+								rAccise.setCodAtto(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "COD_ATTO_ACCISE").trim());
 						}
 					}
-					rAccise.setRateazione(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "A_R" + nRow + "_C5")).trim());
-					rAccise.setPeriodoRif(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "A_R" + nRow + "_C6")).trim());
+					rAccise.setRateazione(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "A_R" + nRow + "_C5").trim());
+					rAccise.setPeriodoRif(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "A_R" + nRow + "_C6").trim());
 					rAccise.setDebito(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "A_R" + nRow + "_C7"));
 				} catch (IOException e) { }
 			}
 			riga = rAccise;
 		} else if (sezione.equals("V")) {
-			String codTributo = ((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "V_R" + nRow + "_C3")).trim();
+			String codTributo = getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "V_R" + nRow + "_C3").trim();
 			//Crea l'oggetto per l'inserimento delle righe
 			RigaIva rIva = new RigaIva();
 			rIva.setCodTributo(codTributo);
@@ -1916,21 +1916,21 @@ public class FactoryF24 {
 								strTrib.withCodUfficio() == ValoreAmmesso.Facoltativo)
 							rIva.setCodUfficio(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "COD_UFF"));
 						if (strTrib.withCodAtto() == ValoreAmmesso.SI || strTrib.withCodAtto() == ValoreAmmesso.Facoltativo)
-							rIva.setCodAtto(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "COD_ATTO")).trim());
+							rIva.setCodAtto(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "COD_ATTO").trim());
 					}
 				}
 			} catch (IOException e) { }
-			rIva.setTipo(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "V_R" + nRow + "_C1")).trim());
-			rIva.setElemIdent(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "V_R" + nRow + "_C2")).trim());
-			rIva.setAnnoRif(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "V_R" + nRow + "_C4")).trim());
+			rIva.setTipo(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "V_R" + nRow + "_C1").trim());
+			rIva.setElemIdent(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "V_R" + nRow + "_C2").trim());
+			rIva.setAnnoRif(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "V_R" + nRow + "_C4").trim());
 			rIva.setDebito(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "V_R" + nRow + "_C5"));
 			riga = rIva;
 		} else if (sezione.equals("S")) {
 			
 			//Crea l'oggetto per l'inserimento delle righe
 			RigaSemplificato rSempl = new RigaSemplificato();
-			rSempl.setSezione(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "C_R" + nRow + "_C1")).trim());
-			rSempl.setCodTributo(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "C_R" + nRow + "_C2")).trim());
+			rSempl.setSezione(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "C_R" + nRow + "_C1").trim());
+			rSempl.setCodTributo(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "C_R" + nRow + "_C2").trim());
 			if (rSempl.getSezione().equals("ER")) {
 				try {
 					if (rSempl.getCodTributo().trim().length() > 0) {
@@ -1938,9 +1938,9 @@ public class FactoryF24 {
 						if (strTrib != null) {
 							if (strTrib.withCodUfficio() == ValoreAmmesso.SI ||
 									strTrib.withCodUfficio() == ValoreAmmesso.Facoltativo)
-								rSempl.setCodUfficio(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "COD_UFF")).trim());
+								rSempl.setCodUfficio(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "COD_UFF").trim());
 							if (strTrib.withCodAtto() == ValoreAmmesso.SI || strTrib.withCodAtto() == ValoreAmmesso.Facoltativo)
-								rSempl.setCodAtto(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "COD_ATTO")).trim());
+								rSempl.setCodAtto(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "COD_ATTO").trim());
 						}
 					}
 				} catch (IOException e) { }
@@ -1949,30 +1949,30 @@ public class FactoryF24 {
 					if (rSempl.getCodTributo().trim().length() > 0) {
 						StrTributoEntiLoc strTribEnti = ListaTributiEntiLocali.getTributo(rSempl.getCodTributo());
 						if (strTribEnti != null && strTribEnti.withIdOperazione() != ValoreAmmesso.NO)
-							rSempl.setIdOperazione(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "ID_OPERAZIONE")).trim());
+							rSempl.setIdOperazione(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "ID_OPERAZIONE").trim());
 					}
 				} catch (IOException e) { }
 			}
 
-			rSempl.setCodEnte(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "C_R" + nRow + "_C3")).trim());
+			rSempl.setCodEnte(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "C_R" + nRow + "_C3").trim());
 			rSempl.setChkRavvedimento(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "C_R" + nRow + "_C4").equals("1") ? true : false);
 			rSempl.setChkImmobVariati(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "C_R" + nRow + "_C5").equals("1") ? true : false);
 			rSempl.setChkAcconto(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "C_R" + nRow + "_C6").equals("1") ? true : false);
 			rSempl.setChkSaldo(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "C_R" + nRow + "_C7").equals("1") ? true : false);
-			rSempl.setNumImmobili(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "C_R" + nRow + "_C8")).trim());
-			rSempl.setRateazione(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "C_R" + nRow + "_C9")).trim());
-			rSempl.setAnnoRif(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "C_R" + nRow + "_C10")).trim());
-			rSempl.setCreditoICI(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "C_R" + nRow + "_C11")).trim());
-			rSempl.setDebito(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "C_R" + nRow + "_C12")).trim());
-			rSempl.setCredito(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "C_R" + nRow + "_C13")).trim());
+			rSempl.setNumImmobili(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "C_R" + nRow + "_C8").trim());
+			rSempl.setRateazione(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "C_R" + nRow + "_C9").trim());
+			rSempl.setAnnoRif(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "C_R" + nRow + "_C10").trim());
+			rSempl.setCreditoICI(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "C_R" + nRow + "_C11").trim());
+			rSempl.setDebito(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "C_R" + nRow + "_C12").trim());
+			rSempl.setCredito(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "C_R" + nRow + "_C13").trim());
 			riga = rSempl;
 		} else if (sezione.equals("P")) {
 			//Crea l'oggetto per l'inserimento delle righe
 			RigaPredeterminato rPred = new RigaPredeterminato();
-			rPred.setCodTributo(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "COD_TRIB")).trim());
-			rPred.setAnnoRif(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "ANNO_RIF")).trim());
-			rPred.setDebito(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "IMP_VERSATO")).trim());
-			rPred.setCodice_atto(((String)getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "CODICE_ATTO")).trim());
+			rPred.setCodTributo(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "COD_TRIB").trim());
+			rPred.setAnnoRif(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "ANNO_RIF").trim());
+			rPred.setDebito(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "IMP_VERSATO").trim());
+			rPred.setCodice_atto(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "CODICE_ATTO").trim());
 			riga = rPred;
 		} else
 			throw new CtrlSysException("Tipo sezione '" + sezione + "' non valida.");
