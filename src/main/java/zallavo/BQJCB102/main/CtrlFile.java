@@ -234,7 +234,7 @@ public class CtrlFile {
 
 				// A max return code above 4 means the file is rejected. The file is marked only
 				// when the outcome is OK and autentica is on.
-				if (F24Controllo.getMaxRc(_vErrori) > 4) {
+				if (F24Controllo.getMaxRc(_vErrori) > F24Controllo.rcWarning) {
 					_esito = esitoNOK;
 				} else {
 					_esito = esitoOK;

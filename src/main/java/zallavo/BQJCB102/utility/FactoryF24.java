@@ -1422,7 +1422,7 @@ public class FactoryF24 {
 
 		// Return codes above 4 count as serious and block the file; on success the file is marked
 		// as checked.
-		if (F24Controllo.getMaxRc(_errori) > 4)
+		if (F24Controllo.getMaxRc(_errori) > F24Controllo.rcWarning)
 			throw new CtrlSysException("getF24Corretto(): Il file contiene errori di tipo grave!");
 
 		setContenutoCampo(0, 0, "AC", "FLAG_CONTROLLATO", "1");
