@@ -368,10 +368,12 @@ public class F24Printer{
 		PdfContentByte cb  = null;
 
 		// Coordinate di stampa di sesso e data di nascita, azzerate solo per il modello predeterminato
-		int xSesso  = StruttureF24.getStrField("MC", "CONTR_SESSO").getPrintX();
-		int ySesso  = StruttureF24.getStrField("MC", "CONTR_SESSO").getPrintY();
-		int xDtNasc = StruttureF24.getStrField("MC", "CONTR_DT_NASC").getPrintX();
-		int yDtNasc = StruttureF24.getStrField("MC", "CONTR_DT_NASC").getPrintY();
+		StrField sesso  = StruttureF24.getStrField("MC", "CONTR_SESSO");
+		StrField dtNasc = StruttureF24.getStrField("MC", "CONTR_DT_NASC");
+		int xSesso  = sesso.getPrintX();
+		int ySesso  = sesso.getPrintY();
+		int xDtNasc = dtNasc.getPrintX();
+		int yDtNasc = dtNasc.getPrintY();
 
 		// RecM
 		for(prRecM=1; prRecM<=f24.getNumeroPagamenti(); prRecM++){
@@ -391,10 +393,10 @@ public class F24Printer{
 			if(pagam.getSaldoDisplay().equals("0,00")){
 				numeroCopie = 1; // F24 a saldo zero: una sola copia
 			}
-			StruttureF24.getStrField("MC", "CONTR_SESSO").setPrintX(xSesso);
-			StruttureF24.getStrField("MC", "CONTR_SESSO").setPrintY(ySesso);
-			StruttureF24.getStrField("MC", "CONTR_DT_NASC").setPrintX(xDtNasc);
-			StruttureF24.getStrField("MC", "CONTR_DT_NASC").setPrintY(yDtNasc);
+			sesso.setPrintX(xSesso);
+			sesso.setPrintY(ySesso);
+			dtNasc.setPrintX(xDtNasc);
+			dtNasc.setPrintY(yDtNasc);
 			if(tipoRecV.equals("VF")){ // Modello predeterminato
 				// These print coordinates live in the shared StruttureF24 field definitions; they
 				// are set back at the start of each payment and at the end of the document.
@@ -517,10 +519,10 @@ public class F24Printer{
 				}
 			}
 		}
-		StruttureF24.getStrField("MC", "CONTR_SESSO").setPrintX(xSesso);
-		StruttureF24.getStrField("MC", "CONTR_SESSO").setPrintY(ySesso);
-		StruttureF24.getStrField("MC", "CONTR_DT_NASC").setPrintX(xDtNasc);
-		StruttureF24.getStrField("MC", "CONTR_DT_NASC").setPrintY(yDtNasc);
+		sesso.setPrintX(xSesso);
+		sesso.setPrintY(ySesso);
+		dtNasc.setPrintX(xDtNasc);
+		dtNasc.setPrintY(yDtNasc);
 		document.close();
 		docWriter = null;
 		document = null;
