@@ -162,9 +162,11 @@ public class CtrlFile {
 			setMainException("Parametro 'Nome File dei diagnostici' obbligatorio.");
 		};
 
+		// A value set from outside with setAutentica is put back at the end of the run.
+		Boolean autenticaEsterna = isAutentica();
+
 		// The third argument is optional. A valid name turns on autentica, and then the checked
 		// file is copied there and marked.
-		Boolean autenticaEsterna = isAutentica();
 		if (args.length > 2 && args[2] != null){
 			if (isFile(args[2], 'w')){
 				corretto = (args[2]).trim();
