@@ -1,12 +1,16 @@
 package zallavo.BQJCB102.utility;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
 import talvalix.BQJAA000.models.Origine;
+import talvalix.BQJAA000.utility.Stringhe;
 import zallavo.BQJCB102.strutture.AnagPF;
 import zallavo.BQJCB102.strutture.DatiF24;
 import zallavo.BQJCB102.strutture.DatiPagamento;
 import zallavo.BQJCB102.strutture.RigaErario;
 
-/** Un pagamento F24 (modello A, un rigo Erario da 1.250,00) composto come in examples/ComponiF24.java. */
+/** Un pagamento F24 (modello A, un rigo Erario da 1.250,00) composto come in examples/ComponiF24.java, con la data di oggi o del primo giorno lavorativo dopo. */
 public class F24DiProva {
 
 	public static FactoryF24 componi() throws Exception {
@@ -20,7 +24,7 @@ public class F24DiProva {
 		DatiPagamento pagamento = new DatiPagamento();
 		pagamento.setContribuente(contribuente, false);
 		pagamento.setTipoModello("A");
-		pagamento.setDataVersamento("16122026");
+		pagamento.setDataVersamento(primoGiornoLavorativo());
 		RigaErario irpef = new RigaErario();
 		irpef.setCodTributo(tributo);
 		irpef.setAnnoRif("2025");
@@ -33,5 +37,13 @@ public class F24DiProva {
 		dati.setFornitore(contribuente);
 		dati.getPagamenti().add(pagamento);
 		return dati;
+	}
+
+	/** Da oggi in avanti, perche' una data gia' passata il controllo la segnala (W). */
+	private static String primoGiornoLavorativo() {
+		Calendar giorno = Calendar.getInstance();
+		while (!Stringhe.isDateOk(new SimpleDateFormat("dd-MM-yyyy").format(giorno.getTime()), "GG-MM-AAAA", true))
+			giorno.add(Calendar.DAY_OF_YEAR, 1);
+		return new SimpleDateFormat("ddMMyyyy").format(giorno.getTime());
 	}
 }
