@@ -1795,11 +1795,11 @@ public class FactoryF24 {
 								rErario.setNumCert(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "E_R" + nRow + "_C2"));
 						}
 					}
-					rErario.setRegioneProvincia(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "E_R" + nRow + "_C3"));
-					rErario.setAnnoRif(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "E_R" + nRow + "_C4"));
-					rErario.setDebito(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "E_R" + nRow + "_C5"));
-					rErario.setCredito(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "E_R" + nRow + "_C6"));
 				} catch (IOException e) { }
+				rErario.setRegioneProvincia(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "E_R" + nRow + "_C3"));
+				rErario.setAnnoRif(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "E_R" + nRow + "_C4"));
+				rErario.setDebito(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "E_R" + nRow + "_C5"));
+				rErario.setCredito(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "E_R" + nRow + "_C6"));
 			}
 			riga = rErario;
 		} else if (sezione.equals("I")) {
@@ -1897,10 +1897,10 @@ public class FactoryF24 {
 								rAccise.setCodAtto(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "COD_ATTO_ACCISE").trim());
 						}
 					}
-					rAccise.setRateazione(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "A_R" + nRow + "_C5").trim());
-					rAccise.setPeriodoRif(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "A_R" + nRow + "_C6").trim());
-					rAccise.setDebito(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "A_R" + nRow + "_C7"));
 				} catch (IOException e) { }
+				rAccise.setRateazione(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "A_R" + nRow + "_C5").trim());
+				rAccise.setPeriodoRif(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "A_R" + nRow + "_C6").trim());
+				rAccise.setDebito(getContenutoCampo(nRecM, nRecV, "V" + tpRecV, "A_R" + nRow + "_C7"));
 			}
 			riga = rAccise;
 		} else if (sezione.equals("V")) {

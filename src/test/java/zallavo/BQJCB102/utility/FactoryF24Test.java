@@ -10,6 +10,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
+import java.net.URL;
 import java.nio.file.Files;
 
 import org.junit.Rule;
@@ -18,11 +19,14 @@ import org.junit.rules.TemporaryFolder;
 
 import talvalix.BQJAA000.models.CtrlSysException;
 import talvalix.BQJAA000.models.Origine;
+import zallavo.BQJCB102.config.ListaTributiAccise;
+import zallavo.BQJCB102.config.ListaTributiErario;
 import zallavo.BQJCB102.main.CtrlFile;
 import zallavo.BQJCB102.main.CtrlFileTest;
 import zallavo.BQJCB102.strutture.DatiF24;
 import zallavo.BQJCB102.strutture.DatiPagamento;
 import zallavo.BQJCB102.strutture.FileF24;
+import zallavo.BQJCB102.strutture.RigaAccise;
 import zallavo.BQJCB102.strutture.RigaErario;
 
 /** Comporre, controllare, firmare e marcare un file F24. */
@@ -109,6 +113,46 @@ public class FactoryF24Test {
 			}
 		};
 		assertEquals(CtrlFileTest.record()[3], new FileF24(aPezzi).getRecZ());
+	}
+
+	/** Senza le tabelle dei tributi le righe Erario e Accise si rileggono comunque, con i loro importi. */
+	@Test
+	public void righeLetteSenzaTabelleDeiTributi() throws Exception {
+		DatiF24 dati = F24DiProva.dati("4001");
+		DatiPagamento pagamento = dati.getPagamento(1);
+		pagamento.setTipoModello("B");
+		RigaAccise accisa = new RigaAccise();
+		accisa.setCodEnte("D");
+		accisa.setSiglaProv("RM");
+		accisa.setCodTributo("2840");
+		accisa.setIdentificativo("RM00012");
+		accisa.setPeriodoRif("102026");
+		accisa.setDebito("000000000010000");
+		pagamento.addRiga(accisa);
+		pagamento.setSaldoFinale(135000);
+		File file = new File(tmp.getRoot(), "accise.txt");
+		new FactoryF24(dati).getF24().salva(file.getPath());
+
+		ClassLoader originale = Thread.currentThread().getContextClassLoader();
+		Thread.currentThread().setContextClassLoader(new ClassLoader(originale) {
+			public URL getResource(String nome) {
+				return nome.contains("TributiErario") || nome.contains("TributiAccise") ? null : super.getResource(nome);
+			}
+		});
+		try {
+			ListaTributiErario.refresh();
+			ListaTributiAccise.refresh();
+			DatiPagamento letto = new FactoryF24(file.getPath()).getDatiF24().getPagamento(1);
+			assertEquals(2, letto.getRigheF24().size());
+			assertEquals("000000000125000", ((RigaErario) letto.getRigheF24().get(0)).getDebito());
+			RigaAccise accisaLetta = (RigaAccise) letto.getRigheF24().get(1);
+			assertEquals("102026", accisaLetta.getPeriodoRif());
+			assertEquals("000000000010000", accisaLetta.getDebito());
+		} finally {
+			Thread.currentThread().setContextClassLoader(originale);
+			ListaTributiErario.refresh();
+			ListaTributiAccise.refresh();
+		}
 	}
 
 	private static void rifiuta(String atteso, Passo passo) {
