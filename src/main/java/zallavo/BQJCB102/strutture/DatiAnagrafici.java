@@ -683,14 +683,19 @@ public class DatiAnagrafici {
 			throw new Exception ("Anagrafica non congruente con la relazione."); 
 		
 		// Check ammessi tramite Exception
+		String chiave = rel.getCfContribuente() + "-" + rel.getTipoVersante();
+		Relazione precedente = _Relazioni.get(chiave);
 		_addRelazione(rel);
-		// removeRelazione also rebuilds the models and sets anyChange during the rollback.
 		try {
 			_addAnagrafica(objPf);
 		}
 		catch (Exception e) {
-			// Rollback che ripristina lo stato ante richiesta
-			removeRelazione(rel.getCfContribuente(), rel.getTipoVersante());
+			// Rollback che ripristina lo stato ante richiesta: la relazione sostituita torna al
+			// suo posto, le anagrafiche non sono state toccate.
+			if (precedente != null)
+				_Relazioni.put(chiave, precedente);
+			else
+				_Relazioni.remove(chiave);
 			// Rimando l'eccezione al chiamante.
 			throw e;
 		}
@@ -848,7 +853,7 @@ public class DatiAnagrafici {
 			anyChange = false;
 		}
 		catch (Throwable e) {
-			// Errors are printed, not thrown; the caller cannot tell that the save failed.
+			// Errors are printed, not thrown; after a failure isAnyChange() stays true.
 			System.out.println ("Errore:" + e);
 		}
 		finally {

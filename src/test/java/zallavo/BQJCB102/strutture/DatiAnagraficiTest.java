@@ -3,6 +3,7 @@ package zallavo.BQJCB102.strutture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
@@ -77,6 +78,17 @@ public class DatiAnagraficiTest {
 				new AnagPF("RSSMRA85T10H501O", ROSSI.replace(";RM;ROMA;", ";XX;ROMA;")),
 				"Provincia di Nascita del soggetto PF 'RSSMRA85T10H501O', valore non ammesso.");
 		assertNull(dati.getRelazione("BNCLRA90A41F205I", "2"));
+		// anagrafica rifiutata su una relazione gia' presente: resta quella di prima
+		dati.addRelazione(new Relazione("BNCLRA90A41F205I", "2;RSSMRA85T10H501O"), versante);
+		verifica(dati, new Relazione("BNCLRA90A41F205I", "2;VRDGPP70M05F839Y"),
+				new AnagPF("VRDGPP70M05F839Y", ROSSI),
+				"Codice Fiscale 'VRDGPP70M05F839Y' non congruente con il Cognome 'ROSSI'.");
+		assertEquals("RSSMRA85T10H501O", dati.getRelazione("BNCLRA90A41F205I", "2").getCfVersante());
+
+		// salvataggio non riuscito: le modifiche restano da salvare
+		tmp.newFolder("versanti.dat.tmp");
+		dati.salva();
+		assertTrue(dati.isAnyChange());
 
 		try {
 			DatiAnagrafici.checkAnagrafica(new AnagPF("RSSMRA85T10H501X", ROSSI));
