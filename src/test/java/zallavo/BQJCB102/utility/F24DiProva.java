@@ -41,9 +41,10 @@ public class F24DiProva {
 
 	/** Da oggi in avanti, perche' una data gia' passata il controllo la segnala (W). */
 	private static String primoGiornoLavorativo() {
+		SimpleDateFormat formato = new SimpleDateFormat("ddMMyyyy");
 		Calendar giorno = Calendar.getInstance();
-		while (!Stringhe.isDateOk(new SimpleDateFormat("dd-MM-yyyy").format(giorno.getTime()), "GG-MM-AAAA", true))
+		while (!Stringhe.isDateOk(formato.format(giorno.getTime()), "GGMMAAAA", true))
 			giorno.add(Calendar.DAY_OF_YEAR, 1);
-		return new SimpleDateFormat("ddMMyyyy").format(giorno.getTime());
+		return formato.format(giorno.getTime());
 	}
 }
